@@ -1,0 +1,34 @@
+package com.elrorio.framework.galileo.components.treetable.comparator;
+
+import com.elrorio.framework.galileo.components.table.BaseComparator;
+import com.elrorio.framework.galileo.components.tree.TreeItem;
+import com.elrorio.framework.galileo.components.treemodel.TreeEntity;
+import com.elrorio.framework.galileo.support.util.TreeUtils;
+
+/**
+ * This class provides common comparing methods for TreeTable.
+ */
+public class TreeComparator extends BaseComparator {
+
+    /**
+     * Provides comparison between objects.
+     * Items with different parent paths are treated as equal.
+     * @param value1 first tree item
+     * @param value2 second tree item
+     * @return int
+     */
+    public int compareValue(Object value1, Object value2) {
+        // Both arguments must be TreeItem instances. Anything else, null included, throws instead
+        // of falling back to another ordering.
+        if ((value1 instanceof TreeItem) && (value2 instanceof TreeItem)) {
+            String path1 = TreeUtils.getTreeItemPath(((TreeEntity) value1).getParentEntity());
+            String path2 = TreeUtils.getTreeItemPath(((TreeEntity) value2).getParentEntity());
+            // Only siblings with the same parent path are ordered, by their data. Items under
+            // different parents compare as 0, so a sort keeps their relative order.
+            return (path1.compareTo(path2)) == 0 ? ((TreeItem) value1).getData().compareTo(((TreeItem) value2).getData())
+                : 0;
+        } else {
+            throw new IllegalStateException("Type of data not compliance with this comparator");
+        }
+    }
+}
