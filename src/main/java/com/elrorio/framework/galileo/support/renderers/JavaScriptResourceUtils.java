@@ -29,6 +29,9 @@ public class JavaScriptResourceUtils {
         addComponentScript("T_CELL_EDITOR", "tedit.js");
         addComponentScript("T_CELL", "tcell.js");
         addComponentScript("T_HEADER", "theader.js");
+        // The header decorator is rendered by a TabRenderer subclass, so it loads tab.js; it is
+        // added before TAB so that getComponentTypeName("tab.js") still gives TAB.
+        addComponentScript("DECORATOR_HEADER", "tab.js");
         addComponentScript("TAB", "tab.js");
         addComponentScript("TABBEDPANEL", "tabbedpanel.js");
         addComponentScript("TABLE", "table.js");
@@ -44,6 +47,19 @@ public class JavaScriptResourceUtils {
         addComponentScript("CONTAINER", "container.js");
         addComponentScript("DAULLIST", "duallist.js");
         addComponentScript("UPLOAD_COMPONENT", "upload.js");
+        // Type names of InputImpl (text, password, hidden), ButtonImpl and HiddenFormImpl; each
+        // script is named after the client object its renderer creates (InputComponent,
+        // ButtonComponent, HFormComponent), as framecomponent.js is.
+        addComponentScript("EDIT", "inputcomponent.js");
+        addComponentScript("PASSWORD", "inputcomponent.js");
+        addComponentScript("HIDDEN", "inputcomponent.js");
+        addComponentScript("BUTTON_SUBMIT", "buttoncomponent.js");
+        addComponentScript("BUTTON_RESET", "buttoncomponent.js");
+        addComponentScript("BUTTON_IMAGE", "buttoncomponent.js");
+        addComponentScript("BUTTON_CHECKBOX", "buttoncomponent.js");
+        addComponentScript("BUTTON_RADIO", "buttoncomponent.js");
+        addComponentScript("BUTTON_COMMON", "buttoncomponent.js");
+        addComponentScript("HIDDEN_FORM", "hformcomponent.js");
         addComponentScript("TYPE_DDI_DOM_EXTENSIONS",              "ddi/DOMextensions.js");
         addComponentScript("TYPE_DDI_DDI",              "ddi/ddi.js");
         addComponentScript("TYPE_DDI_PLUGIN_DRAG_STATE_AS_CURSOR",              "ddi/Plugins/ddi.plugin.dragStateAsCursor.js");

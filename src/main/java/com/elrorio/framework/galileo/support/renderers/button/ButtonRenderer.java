@@ -104,8 +104,8 @@ public class ButtonRenderer extends ContextRendererImpl {
         uniqHtmlProperties.add(new HtmlProperty("VALUE", button.getValue()));
       }
 
-      if(button.getType() == Button.BUTTON_TYPE_IMAGE){
-        // This cast holds only if every button of type BUTTON_TYPE_IMAGE is an Image instance.
+      if(button.getType() == Button.BUTTON_IMAGE){
+        // This cast holds only if every button of type BUTTON_IMAGE is an Image instance.
         // Otherwise it throws ClassCastException.
         Image imageButton = (Image)button;
 
@@ -132,7 +132,7 @@ public class ButtonRenderer extends ContextRendererImpl {
       // CHECKED is written only for pressed checkbox and radio buttons. It is added with a null
       // value.
       if(buttonModel.isPressed()
-        && (button.getType() == Button.BUTTON_TYPE_CHECKBOX || button.getType() == Button.BUTTON_TYPE_RADIO)){
+        && (button.getType() == Button.BUTTON_CHECKBOX || button.getType() == Button.BUTTON_RADIO)){
         uniqHtmlProperties.add(new HtmlProperty("CHECKED", null));
       }
 

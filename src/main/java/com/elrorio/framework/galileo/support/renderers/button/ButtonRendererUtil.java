@@ -31,12 +31,12 @@ public class ButtonRendererUtil {
     private static void initButtonTypesMap(){
         // Each Button type code maps to the HTML input type written in the type attribute. A code
         // missing from this map gives null.
-        fButtonTypesMap.put(new Integer(Button.BUTTON_TYPE_IMAGE), BUTTON_TYPE_IMAGE);
-        fButtonTypesMap.put(new Integer(Button.BUTTON_TYPE_SUBMIT), BUTTON_TYPE_SUBMIT);
-        fButtonTypesMap.put(new Integer(Button.BUTTON_TYPE_RESET), BUTTON_TYPE_RESET);
-        fButtonTypesMap.put(new Integer(Button.BUTTON_TYPE_RADIO), BUTTON_TYPE_RADIO);
-        fButtonTypesMap.put(new Integer(Button.BUTTON_TYPE_BUTTON), BUTTON_TYPE_BUTTON);
-        fButtonTypesMap.put(new Integer(Button.BUTTON_TYPE_CHECKBOX), BUTTON_TYPE_CHECKBOX);
+        fButtonTypesMap.put(new Integer(Button.BUTTON_IMAGE), BUTTON_TYPE_IMAGE);
+        fButtonTypesMap.put(new Integer(Button.BUTTON_SUBMIT), BUTTON_TYPE_SUBMIT);
+        fButtonTypesMap.put(new Integer(Button.BUTTON_RESET), BUTTON_TYPE_RESET);
+        fButtonTypesMap.put(new Integer(Button.BUTTON_RADIO), BUTTON_TYPE_RADIO);
+        fButtonTypesMap.put(new Integer(Button.BUTTON_COMMON), BUTTON_TYPE_BUTTON);
+        fButtonTypesMap.put(new Integer(Button.BUTTON_CHECKBOX), BUTTON_TYPE_CHECKBOX);
                 
     }
     
