@@ -1,6 +1,6 @@
 package com.elrorio.framework.galileo.support.s.e;
 
-import com.elrorio.framework.galileo.support.base.w;
+import com.elrorio.framework.galileo.support.base.ComponentState;
 import com.elrorio.framework.galileo.support.components.ListException;
 import com.elrorio.framework.galileo.support.s.l.License;
 
@@ -98,13 +98,13 @@ public class LicenseValidator
 		// 1111111111 marks a license that never expires
 		if (expirationDate != 1111111111L) {
 			setCurrentTime();
-			if (expirationDate < w.getcT()) {
+			if (expirationDate < ComponentState.getTimestamp()) {
 				if (DEBUG_EXPIRATION) {
 					System.out.println("Expired due e time");
 				}
 
 				expired = true;
-				w.setexp(true);
+				ComponentState.setExpired(true);
 				throw new ListException(2, "YOUR LICENSE EXPIRED");
 			} else if (!expired) {
 				// check issue date
@@ -113,8 +113,8 @@ public class LicenseValidator
 
 				// An issue date up to one day ahead of the current time is tolerated. 86400000 ms
 				// is 24 * 60 * 60 * 1000.
-				if (issueDate > w.getcT()) {
-					long delta = issueDate - w.getcT();
+				if (issueDate > ComponentState.getTimestamp()) {
+					long delta = issueDate - ComponentState.getTimestamp();
 
 					// issued more than one day in the future
 					if (delta > 86400000L) {
@@ -123,7 +123,7 @@ public class LicenseValidator
 									.println("Expired due issue date");
 						}
 						expired = true;
-						w.setexp(true);
+						ComponentState.setExpired(true);
 						throw new ListException(3, "YOUR LICENSE EXPIRED");
 					}
 				}
@@ -136,7 +136,7 @@ public class LicenseValidator
 
 		} else { // NonExpiration
 			// A license that never expires skips both date checks, including the issue date one.
-			w.setexpv(false);
+			ComponentState.setExpValid(false);
 			if (DEBUG_EXPIRATION) {
 				System.out
 						.println(" NonExpirable l");
@@ -154,7 +154,7 @@ public class LicenseValidator
   }
   
   private void setCurrentTime() {		
-		w.setcT(System.currentTimeMillis());
+		ComponentState.setTimestamp(System.currentTimeMillis());
 	
 }
 }
