@@ -58,7 +58,7 @@ public class CalendarImpl extends ComponentImpl implements Calendar {
         super.init();
         // The default separator is the same character that splits the default mask. Changing one
         // default without the other leaves them disagreeing.
-        getPropertiesStorage().setPropertyValue("mask", "mm/dd/yyyy");
+        getPropertiesStorage().setPropertyValue("mask", "MM/dd/yyyy");
         getPropertiesStorage().setPropertyValue("separator", "/");
         // Stored as the string "false" produced by String.valueOf, not as a Boolean object.
         getPropertiesStorage().setPropertyValue("dragAndDrop", String.valueOf(Boolean.FALSE));

@@ -62,6 +62,9 @@ public class CalcDialogRendererImpl extends ContextRendererImpl implements Rende
             if (calcDialog == null) {
                 throw new IllegalStateException("CalcDialog : CalcDialog is null.");
             }
+            if (calcDialog.getVarName() == null) {
+                calcDialog.setVarName(RenderingUtils.createJScriptVariableName(calcDialog));
+            }
             Object flag = null;
             if (calcDialog.isPageContextRendering()) {
                 flag =

@@ -514,8 +514,7 @@ public class CalendarRendererImpl extends ContextRendererImpl implements Rendere
        res.append("\"");
        if (calendar.getDateValue() != null)
        {
-          // Formats with the component's own locale, not the fallback resolved by getLocale().
-          SimpleDateFormat format = new SimpleDateFormat(calendar.getMask(), calendar.getLocale());
+          SimpleDateFormat format = new SimpleDateFormat(calendar.getMask(), getLocale());
           res.append(escapeJavaScriptString(format.format(calendar.getDateValue())));
        }
        else

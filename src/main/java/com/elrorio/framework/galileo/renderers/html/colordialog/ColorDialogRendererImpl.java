@@ -62,6 +62,9 @@ public class ColorDialogRendererImpl extends ContextRendererImpl implements Rend
             if (colorDialog == null) {
                 throw new IllegalStateException("ColorDialog : ColorDialog is null.");
             }
+            if (colorDialog.getVarName() == null) {
+                colorDialog.setVarName(RenderingUtils.createJScriptVariableName(colorDialog));
+            }
             Object flag;
             if (colorDialog.isPageContextRendering()) {
                 flag =

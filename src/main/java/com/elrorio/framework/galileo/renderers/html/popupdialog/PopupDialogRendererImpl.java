@@ -59,6 +59,9 @@ public class PopupDialogRendererImpl extends ContextRendererImpl implements Rend
 			if (popupDialog == null) {
 				throw new IllegalStateException("PopupDialog : PopupDialog is null.");
 			}
+			if (popupDialog.getVarName() == null) {
+				popupDialog.setVarName(RenderingUtils.createJScriptVariableName(popupDialog));
+			}
 
 			Object flag = null;
 			// In page-context rendering the flag is read from request scope through the JSP

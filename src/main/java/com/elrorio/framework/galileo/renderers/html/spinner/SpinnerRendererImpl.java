@@ -69,6 +69,9 @@ public class SpinnerRendererImpl extends ContextRendererImpl implements Renderer
 			if (getSpinner() == null) {
 				throw new IllegalStateException("Spinner : Spinner is null.");
 			}
+			if (getSpinner().getVarName() == null) {
+				getSpinner().setVarName(RenderingUtils.createJScriptVariableName(getSpinner()));
+			}
 
 			Object flag = null;
 			if (getSpinner().isPageContextRendering()) {

@@ -48,6 +48,8 @@ public class TimePickerRendererImpl extends ContextRendererImpl implements Rende
             StringBuffer fGeneratedContent = new StringBuffer();
             if (getTimePicker() == null)
                 throw new IllegalStateException("calendar : calendar is null.");
+            if (getTimePicker().getVarName() == null)
+                getTimePicker().setVarName(RenderingUtils.createJScriptVariableName(getTimePicker()));
 
             fGeneratedContent.append(RenderingUtils.actionFieldRender(getTimePicker().getId()));
             fGeneratedContent.append(RenderingUtils.submitHiddenButtonRender(getTimePicker().getId()));
