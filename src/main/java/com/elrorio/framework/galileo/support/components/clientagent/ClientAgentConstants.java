@@ -1,0 +1,5 @@
+package com.elrorio.framework.galileo.support.components.clientagent;
+
+public interface ClientAgentConstants
+{
+}
