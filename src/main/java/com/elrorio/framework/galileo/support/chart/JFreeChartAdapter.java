@@ -255,9 +255,9 @@ public class JFreeChartAdapter {
 	}
 
 	public JFreeChart getFreeChart() {
-		// Alpha is a percent string, so "75" gives 0.75f. It is parsed before the chart is built,
-		// so null throws NullPointerException and non-numeric text throws NumberFormatException.
-		float alpha = (Float.parseFloat(component.getAlpha())) / 100F;
+		// Alpha is a percent string, so "75" gives 0.75f, and null gives 1f (opaque). It is parsed
+		// before the chart is built, so non-numeric text throws NumberFormatException.
+		float alpha = component.getAlpha() != null ? (Float.parseFloat(component.getAlpha())) / 100F : 1F;
 		JFreeChart chart = createFreeChart();
 		chart.setAntiAlias(component.isAntialiasing());
 		// White is passed as the fallback color.
