@@ -383,7 +383,7 @@ public abstract class ComponentImpl extends ComponentBaseImpl implements Compone
      * setAlign.
      */
     public void setAlign(String aAlign) {
-        getPropertiesStorage().setPropertyValue("align", aAlign);
+        fAlign = aAlign;
     }
 
     /**
