@@ -420,14 +420,13 @@ public class ModifyCommandImpl implements ModifyCommand {
 
         protected void operation(Table aTable, String aParam) throws ModifyException 
         {
-            // -1 marks an unknown selection name. The row type is passed on as a string, while the
-            // column variant passes the int.
+            // -1 marks an unknown selection name.
             int code = SupportUtils.getSelectionCode(aParam);
             if (code == -1) 
             {
                 throwTableChangeException("Selection model type not supported.");
             }
-            aTable.setRowSelectionType(Integer.toString(code));
+            aTable.setRowSelectionType(code);
         }
     }
     
@@ -630,10 +629,9 @@ public class ModifyCommandImpl implements ModifyCommand {
 				aTable.addErrorMessage(errMess.toString());
 			}
 
-			// After a rejected value the cell is written with "0", and the exception is rethrown.
+			// After a rejected value the cell keeps its value, and the exception is rethrown.
 			// The outer catch rewraps it, so the reported message is the original exception's
 			// toString.
-			changer.updateCellValue(aTable, "0", row, column);
             		throw e;
 			}
             } 

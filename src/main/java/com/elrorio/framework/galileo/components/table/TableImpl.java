@@ -311,10 +311,10 @@ public class TableImpl extends ComponentImpl implements Table {
   }
 
   public void setFrame(int aFrame) {
-    // Accepts 1 to 8 and stores the number as its decimal digits; for example, 3 becomes "3".
+    // Accepts 1 to 8 and stores the frame name; for example, 3 becomes "box".
     // getFrameCode passes that string to RendererUtils.getFrameCode.
     if (aFrame >= 1 && aFrame <= 8) {
-      fFrame = String.valueOf(aFrame);
+      fFrame = RendererUtils.getFramesValue(aFrame);
     }
     else {
       throw new IllegalArgumentException(
@@ -366,8 +366,8 @@ public class TableImpl extends ComponentImpl implements Table {
   }
 
   public void setRules(int aRules) {
-    // Accepts 1 to 5. Unlike frame and caption align, the number is mapped through
-    // SupportUtils.getRulesValue before it is stored.
+    // Accepts 1 to 5. As for frame and caption align, the number is mapped to its name
+    // (SupportUtils.getRulesValue) before it is stored.
     if (aRules >= 1 && aRules <= 5) {
       fRules = SupportUtils.getRulesValue(aRules);
     }
@@ -414,9 +414,9 @@ public class TableImpl extends ComponentImpl implements Table {
   }
 
   public void setCaptionAlign(int aCaptionAlign) {
-    // Accepts 1 to 4, stored as decimal digits, as in setFrame.
+    // Accepts 1 to 4, stored as the align name, as in setFrame.
     if (aCaptionAlign >= 1 && aCaptionAlign <= 4) {
-      fCaptionAlign = String.valueOf(aCaptionAlign);
+      fCaptionAlign = RendererUtils.getCaptionAlignValue(aCaptionAlign);
     }
     else {
       throw new IllegalArgumentException(

@@ -176,6 +176,8 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
         // The buffer is replaced on each call and shared by the helper methods through this field.
         // One instance must therefore not render two tables at the same time.
         generatedContent =  new StringBuffer();
+        // The cell and header script commands are collected anew for each render.
+        fJsCommandArrayList = null;
 
         //first render actionField (used to determine the action clicked on the table) and the hidden submit button.
         //Both of them are needed for the proper functioning of the table
@@ -193,15 +195,15 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             }
         }
 
-        //update the data model from the request (paging, sorting etc.)
-        table.updateDataModelFromRequest(request);
-
-
-        //if the pageSize was set from outside it should be applied to the cursor
+        //if the pageSize was set from outside it should be applied to the cursor, before the
+        //request pages through it
         if(table.getTableDataModel().getCursor().getPageSize()==0 && table.getPageSize()!=null){
             String pageSize = table.getPageSize();
             table.getTableDataModel().getCursor().setPageSize(Integer.parseInt(pageSize));
         }
+
+        //update the data model from the request (paging, sorting etc.)
+        table.updateDataModelFromRequest(request);
 
         //broadcast all events
         table.broadcastAllEvents();
