@@ -974,9 +974,9 @@ public class TreeImpl extends AbstractHierarchicalComponent implements Tree {
 		if (selection == null) {
 			return null;
 		}
-		// The data model key is the selection prefixed with "0,". For example, a selection of "3"
-		// is looked up as "0,3".
-		return getDataModel().getElementAt("0," + selection);
+		// The selection is the index path into the data model, as the lazy loading servlet uses
+		// it. For example, "0,3" is child 3 of the root.
+		return getDataModel().getElementAt(selection);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.elrorio.framework.galileo.support.base;
 
 import com.elrorio.framework.galileo.renderers.html.tree.TreeRendererUtil;
+import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
 import java.io.IOException;
 
@@ -31,7 +32,7 @@ public class TreeDynamicDataModelProviderServlet extends HttpServlet {
         
         String branch = TreeRendererUtil.getBranch(req);
         
-        resp.getWriter().write(branch);
+        resp.getWriter().write(RenderingUtils.prepareHtmlSetParams(branch));
         resp.getWriter().flush();
     }
     

@@ -434,6 +434,9 @@ public class TreeRendererImpl extends ContextRendererImpl {
             if (fTreeView.getSelectionModel() == null) {
                 fTreeView.setSelectionModel(new BaseTreeSelectionModelImpl());
             }
+            fGeneratedContentData = new StringBuffer();
+            fItemNumber = 0;
+            fCurrentLoadLevel = 0;
 
             processAction();
 
@@ -474,8 +477,8 @@ public class TreeRendererImpl extends ContextRendererImpl {
 
             if (fTreeView.isPageContextRendering()) {
                 fOut = ((JspContext) fPageContext).getOut();
-                fOut.println(fGeneratedContentData);
-                fOut.println(result);
+                fOut.println(RenderingUtils.prepareHtmlSetParams(fGeneratedContentData.toString()));
+                fOut.println(RenderingUtils.prepareHtmlSetParams(result));
             }
 
             return new StringBuffer().append(fGeneratedContentData.toString()).append(fGeneratedContent.toString()).toString();
