@@ -209,6 +209,10 @@ public class ClientAgentInfoGenerator implements ClientAgentConstants {
   protected void parseUserAgent(HttpServletRequest aRequest, ClientAgentInfoImpl aUserAgentInfo) {
 
     String userAgent = aRequest.getHeader("User-Agent");
+    // A request without the header is read as an empty agent, which the generic branch names "".
+    if (userAgent == null) {
+      userAgent = "";
+    }
     float browserVersion;
 
     // Order matters. These agents commonly also start with a "Mozilla/" prefix, so they must be
@@ -258,7 +262,8 @@ public class ClientAgentInfoGenerator implements ClientAgentConstants {
       // Generic agents are taken as "Name/version ...". For example, "Mozilla/4.7 [en] (X11)"
       // gives the name "Mozilla" and, ending at the space, the version 4.7.
       int startIndex = userAgent.indexOf('/');
-      String browserName = userAgent.substring(0, startIndex);
+      // An agent without '/' is taken whole as the name.
+      String browserName = startIndex < 0 ? userAgent : userAgent.substring(0, startIndex);
       aUserAgentInfo.setBrowserName(browserName);
 
       browserVersion = getBrowserVersion(userAgent, browserName, ' ');
@@ -300,7 +305,8 @@ public class ClientAgentInfoGenerator implements ClientAgentConstants {
   protected float getBrowserVersion(String aUserAgent, String aBrowserName, char aEndChar) {
     // Skips the name plus one separator character (a space or '/'). For "Opera 7.11 [en]" the
     // start lands on "7", and the next space ends the version at 7.11.
-    int startIndex = aUserAgent.indexOf(aBrowserName) + 1 + aBrowserName.length();
+    // Nothing after the name leaves an empty part, read as the default below.
+    int startIndex = Math.min(aUserAgent.length(), aUserAgent.indexOf(aBrowserName) + 1 + aBrowserName.length());
     int endIndex = aUserAgent.indexOf(aEndChar, startIndex);
     // With no end character after the start, the rest of the string is taken as the version.
     String part = endIndex < 0 ?

@@ -142,6 +142,10 @@ public class ClientAgentInfoComponentRenderer  extends RendererImpl implements C
     protected void writeFile(String fileName, JspWriter writer) throws IOException {
         StringBuffer path = new StringBuffer(RenderingUtils.getPathToJavaScriptsExplorer());
         path.append(fileName);
+        // The script path is a browser URL under the application root; the servlet context wants
+        // it relative to that root.
+        String root = RenderingUtils.getApplicationRootContext();
+        if(root != null && path.toString().startsWith(root)) path.delete(0, root.length());
         InputStream input = null;
         try {
             input = fPageContext.getServletContext().getResourceAsStream(path.toString());
