@@ -11,16 +11,14 @@ public class InputImpl extends InputBase
     private int         fSize = InputConstants.INPUT_DEFAULT_SIZE;
     private int         fMaxLength = InputConstants.INPUT_DEFAULT_MAXLENGTH;
 
-    private static ReverseHashMap fComponentTypeToRendererMap = new ReverseHashMap();
     private static ReverseHashMap fComponentTypeToTypeStringMap = new ReverseHashMap();
     
     /**
-     * Must stay below the two map declarations. Static initializers run in textual order, so
-     * placed earlier, the init methods would find both fields still null.
+     * Must stay below the map declaration. Static initializers run in textual order, so placed
+     * earlier, the init method would find the field still null.
      */
     static
     {
-        initializeComponentTypeToRendererMap();
         initializeComponentTypeToTypeStringMap();
     }
 
@@ -28,11 +26,9 @@ public class InputImpl extends InputBase
     {
         super( aComponentType );
 
-        // Renderers are registered only for TEXT, PASSWORD and HIDDEN, so these are the type codes
-        // this constructor is built for.
-        InputRendererWorker renderer = (InputRendererWorker)fComponentTypeToRendererMap.getValue( new Short(aComponentType) );
-        // The renderer is one static instance per type, shared by every InputImpl of that type.
-        // Each new input is handed that same instance through setComponent.
+        // Renderers exist only for TEXT, PASSWORD and HIDDEN, so these are the type codes this
+        // constructor is built for. Each input gets its own renderer instance.
+        InputRendererWorker renderer = createRenderer( aComponentType );
         renderer.setComponent( this );
         setRenderer( renderer );
     }
@@ -66,11 +62,15 @@ public class InputImpl extends InputBase
     	fMaxLength = aMaxLength;
     }
 
-    private static void initializeComponentTypeToRendererMap()
+    private static InputRendererWorker createRenderer( short aComponentType )
     {
-        fComponentTypeToRendererMap.put( new Short( InputConstants.INPUT_COMPONENT_TYPE_TEXT ), new InputTextRenderer( InputConstants.INPUT_COMPONENT_TYPE_TEXT ) );
-        fComponentTypeToRendererMap.put( new Short( InputConstants.INPUT_COMPONENT_TYPE_PASSWORD ), new InputPasswordRenderer( InputConstants.INPUT_COMPONENT_TYPE_PASSWORD ) );
-        fComponentTypeToRendererMap.put( new Short( InputConstants.INPUT_COMPONENT_TYPE_HIDDEN ), new InputHiddenRenderer( InputConstants.INPUT_COMPONENT_TYPE_HIDDEN ) );
+        switch( aComponentType )
+        {
+            case InputConstants.INPUT_COMPONENT_TYPE_TEXT: return new InputTextRenderer( InputConstants.INPUT_COMPONENT_TYPE_TEXT );
+            case InputConstants.INPUT_COMPONENT_TYPE_PASSWORD: return new InputPasswordRenderer( InputConstants.INPUT_COMPONENT_TYPE_PASSWORD );
+            case InputConstants.INPUT_COMPONENT_TYPE_HIDDEN: return new InputHiddenRenderer( InputConstants.INPUT_COMPONENT_TYPE_HIDDEN );
+        }
+        return null;
     }
     
     /**

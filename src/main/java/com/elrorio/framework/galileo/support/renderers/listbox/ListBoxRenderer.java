@@ -61,6 +61,9 @@ public class ListBoxRenderer extends ContextRendererImpl
 
         try
         {
+            // The script is loaded once per request.
+            if (flag == null)
+            {
             JavaScriptResource javaScriptResource = new JavaScriptResourceProviderBase()
                     .getJavaScriptResource(request);
             generatedContent.append(RenderingUtils.createJScriptBeginTag(javaScriptResource
@@ -70,6 +73,7 @@ public class ListBoxRenderer extends ContextRendererImpl
 
             ((ServletRequest) request).setAttribute(LIST_MODEL_SCRIPT_WAS_LOADED,
                     LIST_MODEL_SCRIPT_WAS_LOADED);
+            }
 
             // render internals
             generatedContent.append("<SELECT");

@@ -106,11 +106,11 @@ public class HiddenFormRenderer extends ContextRendererImpl {
             // The script variable is appended after </FORM>, so the form element exists when its
             // constructor runs.
             sBuffer.append(RenderingUtils.createHtmlJScriptVariable(form, HFORM_JSCRIPT_FUNCTION));
-            // Page-context mode writes the markup and returns null. Otherwise the caller gets the
-            // markup and must output it.
+            // Page-context mode writes the markup and returns an empty string (render() passes the
+            // result on, so it can't be null). Otherwise the caller gets the markup and must output it.
             if(form.isPageContextRendering()) {
                 out.println(sBuffer.toString());
-                return null;
+                return "";
             }
             else {
                 return sBuffer.toString();

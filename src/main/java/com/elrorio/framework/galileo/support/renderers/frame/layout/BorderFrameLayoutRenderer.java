@@ -167,6 +167,9 @@ public class BorderFrameLayoutRenderer extends ContextRendererImpl {
 				sBuffer.append(RenderingUtils.createHtmlStylePropertyString(htmlProperty));
 			}
 			sBuffer.append('>');			
+			// The areas print their frames straight to the page, so the opening tag goes first.
+			out.println(sBuffer.toString());
+			sBuffer.setLength(0);
 			if (type == TYPE_NORTH_SOUTH) {
 				renderArea(4,container,1);				
 				renderInnerFrameSet(fInnerFrameAreasNorthSouth,container);				
@@ -183,6 +186,9 @@ public class BorderFrameLayoutRenderer extends ContextRendererImpl {
 			if (rawHtml != null) {
 				sBuffer.append("\n");
 				sBuffer.append("<NOFRAMES>");
+				// The raw HTML prints itself to the page too, so what precedes it goes out first.
+				out.print(sBuffer.toString());
+				sBuffer.setLength(0);
 				RenderingUtils.componentRender(rawHtml,fPageContext);
 				sBuffer.append("\n");
 				sBuffer.append("</NOFRAMES>");
