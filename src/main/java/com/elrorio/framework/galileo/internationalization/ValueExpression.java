@@ -57,10 +57,10 @@ public class ValueExpression {
             throw new IllegalStateException("expression is not set");
         }
 
-        // The key runs to the first '.' anywhere in the string. "#{msg.title}" gives "msg". If
-        // there is no '.', or a '.' comes before "#{", this throws.
+        // The key runs to the first '.' after "#{". "#{msg.title}" gives "msg". If there is no
+        // such '.', this throws.
         int beginIndex = expression.indexOf("#{") + 2;
-        int endIndex = expression.indexOf(".");
+        int endIndex = expression.indexOf(".", beginIndex);
 
         if (beginIndex > endIndex) {
             throw new IllegalStateException("Wrong expression: " + expression);
@@ -79,9 +79,9 @@ public class ValueExpression {
             throw new IllegalStateException("expression is not set");
         }
 
-        // The property runs from after the first '.' to the last '}', so "#{msg.title}" gives
-        // "title".
-        int beginIndex = expression.indexOf(".") + 1;
+        // The property runs from after the first '.' following "#{" to the last '}', so
+        // "#{msg.title}" gives "title".
+        int beginIndex = expression.indexOf(".", expression.indexOf("#{")) + 1;
         int endIndex = expression.lastIndexOf("}");
 
         if (beginIndex > endIndex) {
