@@ -28,8 +28,7 @@ public class TabbedpanelRenderer extends ContextRendererImpl {
 	private static final String TABSET_SCRIPT_FUNCTION         = "TabsetComponent";
 	
 	/**
-	 * Content accumulates in this field for the life of the renderer, and doRender never clears
-	 * it.
+	 * Content of the current render; doRender starts it afresh on each call.
 	 */
 	private StringBuffer fGeneratedContent = new StringBuffer();
 
@@ -56,6 +55,7 @@ public class TabbedpanelRenderer extends ContextRendererImpl {
 				
 		// read selection state from a submitted page
 		tabset.updateSelectionModelFromRequest (request);
+		fGeneratedContent = new StringBuffer();
 
 		// check if we must submit form to obtain user selection
 		fGeneratedContent.append(RenderingUtils.actionFieldRender(tabset.getId()));
@@ -294,7 +294,7 @@ public class TabbedpanelRenderer extends ContextRendererImpl {
 					new StringBuffer ()
 					.append (tabsetJScriptVariable)
 					.append (".serverSideTabSelectedAction=")
-					.append (tabset.isServerSideAction())
+					.append (tabset.isTabSelectedListener())
 					.append (";")
 					.toString())
 			);

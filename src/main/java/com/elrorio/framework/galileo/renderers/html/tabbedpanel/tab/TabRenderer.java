@@ -230,7 +230,7 @@ public class TabRenderer extends ContextRendererImpl {
 					height = tabComponent.getLabelModelImageHeight();
 				} else {
 					width = tabComponent.getLabelModelSmallImageWidth();
-					height = tabComponent.getLabelModelSmallImageWidth();
+					height = tabComponent.getLabelModelSmallImageHeight();
 				}
 				// Default Label Model Image 
 				fGeneratedContent.append("<td");
