@@ -46,7 +46,6 @@ public class TreeRequestTest {
         session = new MockHttpSession(context);
         tree = new TreeImpl();
         tree.setId("tree1");
-        tree.setVarName("tree1");
         TreeItem root = TreeRendererUtil.createFolder(null, "Root");
         folderA = TreeRendererUtil.createFolder(root, "A");
         TreeRendererUtil.createDoc(folderA, "A1");
@@ -96,6 +95,7 @@ public class TreeRequestTest {
         String second = postBack("onTreeBranchOpened", "0,0", "", "");
 
         assertEquals(first, second);
+        assertTrue(second.contains("tree_tree1 = new TreeViewComponent('tree_tree1','tree1','/demo/repository/images/');"));
         assertFalse(second, second.contains("{pathToImages}"));
         assertTrue(second.contains("setFolderClosedImage('/demo/repository/images/tree/folderClosed.gif');"));
     }

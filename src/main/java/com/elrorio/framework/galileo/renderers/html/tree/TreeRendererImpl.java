@@ -434,6 +434,9 @@ public class TreeRendererImpl extends ContextRendererImpl {
             if (fTreeView.getSelectionModel() == null) {
                 fTreeView.setSelectionModel(new BaseTreeSelectionModelImpl());
             }
+            if (fTreeView.getVarName() == null) {
+                fTreeView.setVarName(RenderingUtils.createJScriptVariableName(fTreeView));
+            }
             fGeneratedContentData = new StringBuffer();
             fItemNumber = 0;
             fCurrentLoadLevel = 0;
