@@ -46,4 +46,14 @@ public class UploadRequestWrapperTest {
         assertTrue(page, page.contains("error=org.apache.commons.fileupload.FileUploadBase$SizeLimitExceededException"));
         assertTrue(page, page.contains("note=null"));
     }
+
+    @Test
+    public void brokenUploadLeavesTheBytesCountedSoFarAndItsError() throws Exception {
+        // the body ends inside file2: only note and file1 (5 + 5 bytes) were counted
+        byte[] body = (part("note", null, "hello") + part("file1", "a.txt", "alpha") + part("file2", "b.txt", "be"))
+                .getBytes(StandardCharsets.UTF_8);
+        String page = post(WebTestSupport.startExample() + "/upload.jsp", body);
+        assertTrue(page, page.contains("status=10/" + body.length + " b.txt"));
+        assertTrue(page, page.contains("Stream ended unexpectedly"));
+    }
 }
