@@ -159,6 +159,10 @@ public class TreeTableImpl extends TableImpl implements TreeTable {
 
 		    TreeEntity root = getTreeRootEntity();
 		    List sorted = sortTreeTableData(tableData, root, rowComparator);
+		    // A root item given as the tree has a row of its own; it stays on top.
+		    if (root instanceof TreeItem) {
+		      sorted.add(0, tableData.get(getTreeEntityRowIndex(root)));
+		    }
 		    model.setTreeDataModel(((BaseTreeDataModel) root));
 		    getTableDataModel().setData(sorted, sorted.size());
 		  }
