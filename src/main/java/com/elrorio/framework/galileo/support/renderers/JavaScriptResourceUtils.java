@@ -29,9 +29,10 @@ public class JavaScriptResourceUtils {
         addComponentScript("T_CELL_EDITOR", "tedit.js");
         addComponentScript("T_CELL", "tcell.js");
         addComponentScript("T_HEADER", "theader.js");
-        // The header decorator is rendered by a TabRenderer subclass, so it loads tab.js; it is
-        // added before TAB so that getComponentTypeName("tab.js") still gives TAB.
+        // The header decorators are rendered by TabRenderer or a subclass, so they load tab.js;
+        // they are added before TAB so that getComponentTypeName("tab.js") still gives TAB.
         addComponentScript("DECORATOR_HEADER", "tab.js");
+        addComponentScript("DECORATOR_SIMPLE_HEADER", "tab.js");
         addComponentScript("TAB", "tab.js");
         addComponentScript("TABBEDPANEL", "tabbedpanel.js");
         addComponentScript("TABLE", "table.js");

@@ -39,6 +39,19 @@ public class HeaderDecoratorRenderTest {
     }
 
     @Test
+    public void simpleHeaderRendersOverATabbedPanel() throws Exception {
+        SimpleHeaderDecoratorImpl simple = new SimpleHeaderDecoratorImpl();
+        simple.setId("shd");
+        simple.setText("Simple");
+        TabbedPanelImpl parent = new TabbedPanelImpl();
+        parent.setId("tabs");
+        simple.setParentComponent(parent);
+        String page = WebTestSupport.render(simple, WebTestSupport.request(context, null));
+        assertTrue(page, page.contains("tab.js"));
+        assertTrue(page, page.contains(">Simple</span>"));
+    }
+
+    @Test
     public void emptyTextAndAMissingParentAreRefused() throws Exception {
         try {
             header.setText("");
