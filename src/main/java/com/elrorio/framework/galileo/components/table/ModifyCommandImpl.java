@@ -618,13 +618,14 @@ public class ModifyCommandImpl implements ModifyCommand {
 			if( errorMessage != null){
 				StringBuffer errMess =new StringBuffer( errorMessage);
 				// Each placeholder is replaced once, at its first occurrence: %0 by the row, %1 by
-				// the column, %2 by the submitted value. Nothing is added when the column has no
+				// the column, %2 by the submitted value. Each position is looked up in the message
+				// as the earlier replacements left it. Nothing is added when the column has no
 				// validation message.
-				int index0 = errorMessage.indexOf("%0");
-				int index1 = errorMessage.indexOf("%1");
-				int index2 = errorMessage.indexOf("%2");
+				int index0 = errMess.indexOf("%0");
 				if( index0 >= 0  ) errMess.replace( index0, index0 + "%0".length(), String.valueOf(row));
+				int index1 = errMess.indexOf("%1");
 				if( index1 >= 0  ) errMess.replace( index1, index1 + "%1".length(), String.valueOf(column));
+				int index2 = errMess.indexOf("%2");
 				if( index2 >= 0 ) errMess.replace( index2, index2 + "%2".length(), String.valueOf(value));
 				aTable.addErrorMessage(errMess.toString());
 			}

@@ -11,6 +11,7 @@ import com.elrorio.framework.galileo.components.tree.TreeInterfaceManagerImpl;
 import com.elrorio.framework.galileo.components.tree.TreeItem;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
 import com.elrorio.framework.galileo.components.treemodel.TreeEntity;
+import com.elrorio.framework.galileo.components.treetable.comparator.TreeComparator;
 import com.elrorio.framework.galileo.renderers.html.treetable.TreeEditor;
 import com.elrorio.framework.galileo.renderers.html.treetable.TreeTableRendererImpl;
 import com.elrorio.framework.galileo.support.util.Validation;
@@ -153,7 +154,9 @@ public class TreeTableImpl extends TableImpl implements TreeTable {
 		  private void updateTableModel(int aColumnIndex, boolean aAscSort) {
 		    TreeTableDataModel model = (TreeTableDataModel) getTableDataModel();
 		    List tableData = model.getTableDataModel().getDataList();
-		    Comparator columnComparator = getDataColumnComparator(aColumnIndex);
+		    // The tree cells hold the tree items during the sort; TreeComparator orders them by text.
+		    Comparator columnComparator = aColumnIndex == getTreeColumnIndex() ? new TreeComparator()
+		        : getDataColumnComparator(aColumnIndex);
 		    Comparator rowComparator = getTableDataModel().getRowComparator(columnComparator, aColumnIndex,
 		        aAscSort);
 

@@ -1036,7 +1036,8 @@ public class RenderingUtils {
 
         if (aValue != null) {
             sb.append('=');
-            sb.append(bracketString(aValue));
+            // An empty value is written as "", not as the script literal null.
+            sb.append(aValue.length() == 0 ? "\"\"" : bracketString(aValue));
         }
 
         return sb.toString();
@@ -1382,7 +1383,7 @@ public class RenderingUtils {
             aList.add(new HtmlProperty("title", aComponent.getHintText()));
         }
 
-        // -1 means no tab index, and an access key of 0 means none.
+        // -1 means no tab index, and an access key of '-' means none.
         if (aComponent.getTabIndex() != -1) {
             aList.add(new HtmlProperty("tabIndex".toLowerCase(), aComponent.getTabIndex()));
         }
@@ -1392,7 +1393,7 @@ public class RenderingUtils {
             aList.add(new HtmlProperty("align", align));
         }
 
-        if (aComponent.getAccessKey() != 0) {
+        if (aComponent.getAccessKey() != '-') {
             aList.add(new HtmlProperty("accesskey", aComponent.getAccessKey()));
         }
 

@@ -11,10 +11,12 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockServletContext;
 
 import com.elrorio.framework.galileo.WebTestSupport;
+import com.elrorio.framework.galileo.components.base.PresentationContext;
 import com.elrorio.framework.galileo.components.table.event.TableEvent;
 import com.elrorio.framework.galileo.components.table.ext.Link;
 import com.elrorio.framework.galileo.components.table.listener.SortChangedListener;
@@ -78,6 +80,26 @@ public class TableRequestTest {
         assertFalse(first.contains(">row10</p>"));
         String second = render(t);
         assertEquals(count(first, "window.cell_t1_0_0_c="), count(second, "window.cell_t1_0_0_c="));
+    }
+
+    @Test
+    public void rendersOutsidePageModeWithEachRequestsContext() throws Exception {
+        TableImpl t = table();
+        t.setPageContextRendering(false);
+        String html = null;
+        for (int i = 0; i < 2; i++) {
+            MockHttpServletRequest request = WebTestSupport.request(context, session);
+            request.addParameter("t1_sort", "-0");
+            PresentationContext pc = new PresentationContext();
+            pc.setRequest(request);
+            pc.setResponse(new MockHttpServletResponse());
+            pc.setContext(context);
+            t.setPresentationContext(pc);
+            html = t.render();
+            // as the container recycles a request once it is answered
+            request.close();
+        }
+        assertTrue(html.contains(">row24</p>"));
     }
 
     @Test
@@ -186,10 +208,21 @@ public class TableRequestTest {
     }
 
     @Test
+    public void editorsWriteTheirValuesOnce() throws Exception {
+        TableImpl t = typedTable();
+        t.setValueAt("new york", 0, 0);
+        String html = render(t);
+        assertTrue(html.contains("VALUE=\"new&#32;york\""));
+        assertTrue(html.contains("new TableEdit(\"t1_0_4_e\",0)"));
+    }
+
+    @Test
     public void rejectedValueIsReportedAndLeavesTheCell() throws Exception {
         TableImpl t = typedTable();
         render(t);
-        render(t, "t1_change", "0^1^abc;0^4^not a date");
+        t.getTableColumnModel().findColumn(1).setValidationErrorMessage("Row %0 column %1: '%2' is not a number");
+        String html = render(t, "t1_change", "0^1^abc;0^4^not a date");
+        assertTrue(html.contains("table_t1.errorMessage='Row 0 column 1: \\'abc\\' is not a number';"));
         assertEquals(2, messages(t).size());
         assertEquals(new Double(1), t.getValueAt(0, 1));
         assertEquals(new java.util.Date(0), t.getValueAt(0, 4));

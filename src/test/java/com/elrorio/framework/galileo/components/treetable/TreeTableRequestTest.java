@@ -61,6 +61,12 @@ public class TreeTableRequestTest {
             assertEquals(order[i], ((TreeItem) tt.getValueAt(i, 0)).getDescription());
             assertEquals(new Integer(sizes[i]), tt.getValueAt(i, 1));
         }
+
+        render(tt, context, session, "tt_sort", "-0");
+        String[] byText = {"Root", "B", "B1", "A", "A2", "A1"};
+        for (int i = 0; i < byText.length; i++) {
+            assertEquals(byText[i], ((TreeItem) tt.getValueAt(i, 0)).getDescription());
+        }
     }
 
     private static String render(TreeTableImpl tt, MockServletContext context, MockHttpSession session,

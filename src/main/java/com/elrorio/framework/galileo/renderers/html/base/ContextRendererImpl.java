@@ -135,11 +135,8 @@ public abstract class ContextRendererImpl extends RendererImpl implements Contex
                     if (request != null) {
                         flag = ((ServletRequest) request).getAttribute(COMPONENT_SCRIPT_WAS_LOADED);
                     }
-                    // The renderer keeps the first context it receives. The response is read from
-                    // that stored context, which can differ from presentationContext.
-                    if (getContext() == null) {
-                        this.context = presentationContext;
-                    }
+                    // Each render keeps the context it was given and reads the response from it.
+                    this.context = presentationContext;
                     this.response = this.context.getResponse();
                 }
 

@@ -9,6 +9,7 @@ import com.elrorio.framework.galileo.support.renderers.JavaScriptResourceProvide
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
 import javax.servlet.ServletRequest;
+import java.util.Date;
 
 /**
  * Base for table cell editors. It renders the editor markup, emits the editor script once per
@@ -154,10 +155,13 @@ public abstract class AbstractCellEditor
 
         String value;
 
-        // Strings go through bracketString so they reach the script as literals. Other values use
-        // toString, so getValue must not return null here.
+        // Strings go through bracketString so they reach the script as literals. A Date becomes
+        // epoch milliseconds, as in the cell renderer. Other values use toString, so getValue
+        // must not return null here.
         if (obj instanceof String)
             value = RenderingUtils.bracketString (getValue ().toString ());
+        else if (obj instanceof Date)
+            value = String.valueOf (((Date) obj).getTime ());
         else
             value = getValue ().toString ();
         

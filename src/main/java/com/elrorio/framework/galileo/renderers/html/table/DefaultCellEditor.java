@@ -44,7 +44,7 @@ public class DefaultCellEditor extends AbstractCellEditor {
         sBuffer.append(' ');
         sBuffer.append(RenderingUtils.createHtmlStylePropertyString("type", "TEXT"));
         sBuffer.append(' ');
-        sBuffer.append("VALUE=\""+escapeAttributeValue(getTextValue())+"\"");
+        sBuffer.append("VALUE=\""+getTextValue()+"\"");
         int maxLength = table.getColumnMaxLength(columnIndex);
         if (maxLength != -1) {
             sBuffer.append(' ');
@@ -101,23 +101,6 @@ public class DefaultCellEditor extends AbstractCellEditor {
             sBuffer.append(RenderingUtils.createHtmlStylePropertyString("onchange",funcOnChange));
         }
         sBuffer.append('>');
-        return sBuffer.toString();
-    }
-
-    private static String escapeAttributeValue(String aValue) {
-        if (aValue == null) return null;
-        StringBuffer sBuffer = new StringBuffer(aValue.length());
-        for (int i = 0; i < aValue.length(); i++) {
-            char c = aValue.charAt(i);
-            switch (c) {
-                case '&': sBuffer.append("&amp;"); break;
-                case '"': sBuffer.append("&quot;"); break;
-                case '\'': sBuffer.append("&#39;"); break;
-                case '<': sBuffer.append("&lt;"); break;
-                case '>': sBuffer.append("&gt;"); break;
-                default: sBuffer.append(c);
-            }
-        }
         return sBuffer.toString();
     }
 

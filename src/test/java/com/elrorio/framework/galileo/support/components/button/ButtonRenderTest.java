@@ -33,10 +33,10 @@ public class ButtonRenderTest {
                     + "_b" + i + "= new ButtonComponent(\"b" + i + "\",false,false);"));
             page += out;
         }
-        assertTrue(page, page.contains("id=\"b0\"  name=\"b0\"  accesskey=\"-\"  VALUE=\"OK\">"));
-        assertTrue(page, page.contains("id=\"b2\"  name=\"b2\"  accesskey=\"-\"  src=\"go.gif\">"));
-        assertTrue(page, page.contains("id=\"b3\"  name=\"b3\"  accesskey=\"-\"  CHECKED>"));
-        assertFalse(page, page.contains("id=\"b4\"  name=\"b4\"  accesskey=\"-\"  CHECKED>"));
+        assertTrue(page, page.contains("id=\"b0\"  name=\"b0\"  VALUE=\"OK\">"));
+        assertTrue(page, page.contains("id=\"b2\"  name=\"b2\"  src=\"go.gif\">"));
+        assertTrue(page, page.contains("id=\"b3\"  name=\"b3\"  CHECKED>"));
+        assertFalse(page, page.contains("id=\"b4\"  name=\"b4\"  CHECKED>"));
         // printed and returned once, by the first button only
         assertEquals(page, 2, page.split("/demo/repository/scripts/ns/buttoncomponent.js").length - 1);
     }

@@ -37,7 +37,7 @@ public class ListBoxRenderTest {
 
         String out = WebTestSupport.render(colours, request);
         assertTrue(out, out.contains("/demo/repository/scripts/list.js"));
-        assertTrue(out, out.contains("<SELECT  id=\"colours\"  name=\"colours\"  accesskey=\"-\"  size=\"3\" MULTIPLE>"
+        assertTrue(out, out.contains("<SELECT  id=\"colours\"  name=\"colours\"  size=\"3\" MULTIPLE>"
                 + "<OPTION>red</OPTION><OPTION SELECTED>green</OPTION><OPTION SELECTED>a&lt;b</OPTION></SELECT>"));
         assertTrue(out, out.contains("window.listbox_colours= new ListComponent(\"colours\",true,false);"));
 
@@ -45,7 +45,7 @@ public class ListBoxRenderTest {
         combo.setListBox(false);
         out = WebTestSupport.render(combo, request);
         assertFalse(out, out.contains("list.js"));
-        assertTrue(out, out.contains("accesskey=\"-\"><OPTION SELECTED>10</OPTION><OPTION>20</OPTION></SELECT>"));
+        assertTrue(out, out.contains("name=\"size\"><OPTION SELECTED>10</OPTION><OPTION>20</OPTION></SELECT>"));
         assertTrue(out, out.contains("window.combobox_size= new ListComponent(\"size\",false,false);"));
     }
 

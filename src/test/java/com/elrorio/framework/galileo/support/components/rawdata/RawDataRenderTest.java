@@ -29,7 +29,7 @@ public class RawDataRenderTest {
         RawDataImpl html = raw("text/html", "<b>news</b>");
         html.setEnvelope(true);
         String out = WebTestSupport.render(html, request);
-        assertTrue(out, out.contains("<DIV  id=\"raw\"  name=\"raw\"  accesskey=\"-\"><b>news</b></DIV>"));
+        assertTrue(out, out.contains("<DIV  id=\"raw\"  name=\"raw\"><b>news</b></DIV>"));
 
         RawDataImpl csv = raw("text/csv", "a;b");
         csv.setEnvelope(true);

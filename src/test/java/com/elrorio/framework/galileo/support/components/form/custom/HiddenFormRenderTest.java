@@ -20,7 +20,7 @@ public class HiddenFormRenderTest {
 
         String out = WebTestSupport.render(form, WebTestSupport.request(WebTestSupport.init(), null));
         assertTrue(out, out.contains("/demo/repository/scripts/ns/hformcomponent.js"));
-        assertTrue(out, out.contains("<FORM  id=\"hf\"  name=\"hf\"  accesskey=\"-\"  METHOD=\"post\""
+        assertTrue(out, out.contains("<FORM  id=\"hf\"  name=\"hf\"  METHOD=\"post\""
                 + "  ACTION=\"http://localhost/demo/index.jsp\">"
                 + "<input  name=\"op\"  type=\"HIDDEN\"  VALUE=\"save\"><input  name=\"row\"  type=\"HIDDEN\"></FORM>"));
         assertTrue(out, out.contains("window.hidden_form_hf= new HFormComponent(\"hf\");"));
