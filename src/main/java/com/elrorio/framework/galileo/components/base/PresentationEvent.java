@@ -11,7 +11,8 @@ public class PresentationEvent implements ComponentDefinitions {
      * Constructor
      */
     public PresentationEvent() {
-        this(-1, null);
+        fValue = null;
+        fType = -1;
     }
 
     /**
@@ -69,6 +70,13 @@ public class PresentationEvent implements ComponentDefinitions {
         } else {
             return false;
         }
+    }
+
+    /**
+     * Hash code based on the type only, consistent with equals
+     */
+    public int hashCode() {
+        return getType();
     }
 
     private String fValue;
