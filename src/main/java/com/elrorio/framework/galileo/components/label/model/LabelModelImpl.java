@@ -333,16 +333,16 @@ public class LabelModelImpl implements Localizable, LabelModel, Comparable {
             LabelModel label = (LabelModel) aObject;
 
             // compare text
-            compare = (getText() != null) ? (getText().compareTo(label.getText()))
+            compare = (getText() != null) ? ((label.getText() != null)
+                    ? getText().compareTo(label.getText()) : 1)
                                           : ((label.getText() != null) ? (-1) : 0);
 
             // compare default image
             if (compare == 0) {
                 // For text, a null on this side sorts first. For this field and the ones after it,
                 // a null on this side sorts after a non-null value.
-                compare = (getDefaultImage() != null) ? (getDefaultImage()
-                                                                 .compareTo(label
-                                                                         .getDefaultImage()))
+                compare = (getDefaultImage() != null) ? ((label.getDefaultImage() != null)
+                        ? getDefaultImage().compareTo(label.getDefaultImage()) : (-1))
                                                       : ((label
                                                               .getDefaultImage() != null) ? 1
                                                                                           : 0);
@@ -350,27 +350,24 @@ public class LabelModelImpl implements Localizable, LabelModel, Comparable {
 
             // compare hint text
             if (compare == 0) {
-                compare = (getHintText() != null) ? (getHintText()
-                                                             .compareTo(label
-                                                                     .getHintText()))
+                compare = (getHintText() != null) ? ((label.getHintText() != null)
+                        ? getHintText().compareTo(label.getHintText()) : (-1))
                                                   : ((label.getHintText() != null) ? 1
                                                                                    : 0);
             }
 
             // compare active image
             if (compare == 0) {
-                compare = (getActiveImage() != null) ? (getActiveImage()
-                                                                .compareTo(label
-                                                                        .getActiveImage()))
+                compare = (getActiveImage() != null) ? ((label.getActiveImage() != null)
+                        ? getActiveImage().compareTo(label.getActiveImage()) : (-1))
                                                      : ((label.getActiveImage() != null) ? 1
                                                                                          : 0);
             }
 
             // compare disabled image
             if (compare == 0) {
-                compare = (getDisabledImage() != null) ? (getDisabledImage()
-                                                                  .compareTo(label
-                                                                          .getDisabledImage()))
+                compare = (getDisabledImage() != null) ? ((label.getDisabledImage() != null)
+                        ? getDisabledImage().compareTo(label.getDisabledImage()) : (-1))
                                                        : ((label
                                                                .getDisabledImage() != null) ? 1
                                                                                             : 0);
@@ -378,9 +375,8 @@ public class LabelModelImpl implements Localizable, LabelModel, Comparable {
 
             // compare default small image
             if (compare == 0) {
-                compare = (getDefaultSmallImage() != null) ? (getDefaultSmallImage()
-                                                                      .compareTo(label
-                                                                              .getDefaultSmallImage()))
+                compare = (getDefaultSmallImage() != null) ? ((label.getDefaultSmallImage() != null)
+                        ? getDefaultSmallImage().compareTo(label.getDefaultSmallImage()) : (-1))
                                                            : ((label
                                                                    .getDefaultSmallImage() != null) ? 1
                                                                                                     : 0);
@@ -388,9 +384,8 @@ public class LabelModelImpl implements Localizable, LabelModel, Comparable {
 
             // compare active small image
             if (compare == 0) {
-                compare = (getActiveSmallImage() != null) ? (getActiveSmallImage()
-                                                                      .compareTo(label
-                                                                              .getActiveSmallImage()))
+                compare = (getActiveSmallImage() != null) ? ((label.getActiveSmallImage() != null)
+                        ? getActiveSmallImage().compareTo(label.getActiveSmallImage()) : (-1))
                                                            : ((label
                                                                    .getActiveSmallImage() != null) ? 1
                                                                                                     : 0);
