@@ -61,6 +61,9 @@ public class ListIDDataModelImpl extends ListDataModelImpl implements ListIDData
   }
 
   public void setID(Object aID, Object aValue) {
+    if (aValue == null) {
+      return;
+    }
     if (aID != null) {
       fIDMap.put(aID, new ValueWraper(aValue));
     } else {
