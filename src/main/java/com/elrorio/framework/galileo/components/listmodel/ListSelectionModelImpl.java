@@ -200,6 +200,10 @@ public class ListSelectionModelImpl implements ListSelectionModel, Serializable 
       fMaxIndex--;
       while (fMinIndex <= fMaxIndex && !fSelect.get(fMaxIndex)) fMaxIndex--;
     }
+    if (fMinIndex > fMaxIndex) {
+      fMinIndex = Integer.MAX_VALUE;
+      fMaxIndex = Integer.MIN_VALUE;
+    }
   }
 
   private static boolean contains(int aTop, int aBottom, int aIndex) {
