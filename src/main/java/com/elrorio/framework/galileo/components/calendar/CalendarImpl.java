@@ -157,11 +157,12 @@ public class CalendarImpl extends ComponentImpl implements Calendar {
     }
 
     /**
-     * The result is cast to String, so name must map to a getter whose result is a String or null.
-     * Any other result type fails the cast with ClassCastException.
+     * The getter result is converted to its string form, so a boolean property such as
+     * weekSelection is readable too.
      */
     public String getAttribute(String name) {
-        return (String) BeanUtils.invokeMethod(this, StringUtils.getGetterMethod(name), new Object[0]);
+        Object result = BeanUtils.invokeMethod(this, StringUtils.getGetterMethod(name), new Object[0]);
+        return result == null ? null : result.toString();
     }
 
     /**

@@ -248,9 +248,10 @@ public class ProgressBarImpl extends ComponentImpl implements ProgressBar
 
   public String getAttribute( String name )
   {
-    // The getter result is cast to String, so a getter returning a boxed int, such as getStart,
-    // would throw ClassCastException.
-    return (String) BeanUtils.invokeMethod( this, StringUtils.getGetterMethod( name ), new Object[]{});
+    // The getter result is converted to its string form, so a getter returning a boxed int, such as
+    // getStart, is readable too.
+    Object result = BeanUtils.invokeMethod( this, StringUtils.getGetterMethod( name ), new Object[]{});
+    return result == null ? null : result.toString();
   } // end of method
 
   public void setProgressBarInterfaceManager( ProgressBarInterfaceManager man )
