@@ -201,6 +201,15 @@ public class ColumnModelImpl
       // removeColumn dropped the ID entry too, so it is put back.
       fColumnsIdMap.put(tableColumn.getID(), tableColumn);
 
+      // The sort key follows its column, which may have shifted.
+      if (fSortedColumn == aColumnIndex) {
+        fSortedColumn = aNewColumnIndex;
+      } else if ( (aColumnIndex < fSortedColumn) && (fSortedColumn <= aNewColumnIndex)) {
+        fSortedColumn--;
+      } else if ( (aNewColumnIndex <= fSortedColumn) && (fSortedColumn < aColumnIndex)) {
+        fSortedColumn++;
+      }
+
       if (reselect) {
         selectionModel.removeSelectionInterval(new Interval(aColumnIndex));
         selectionModel.addSelectionInterval(new Interval(aNewColumnIndex));
