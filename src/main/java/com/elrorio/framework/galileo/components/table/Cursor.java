@@ -108,6 +108,9 @@ public class Cursor extends Interval implements Serializable {
     if (!isEmpty()) {
       int result = 0;
       int segment = getPageSize();
+      if (segment == 0) {
+        return 1;
+      }
       result = getLength() / segment;
       if (getLength() % segment != 0) {
         result++;
