@@ -87,7 +87,7 @@ public class DataModelImpl implements DataModel {
   }
 
   public DataModelImpl(Object[][] aData, Object[] aColumnsIdeftifiers) {
-    this(convertToList(aData), Arrays.asList(aColumnsIdeftifiers));
+    this(convertToList(aData), (aColumnsIdeftifiers != null) ? Arrays.asList(aColumnsIdeftifiers) : null);
   }
 
   public DataModelImpl(Object[][] aData) {
@@ -96,6 +96,9 @@ public class DataModelImpl implements DataModel {
 
   public DataModelImpl(int aRowCount, List aColumnsIdeftifiersList) {
     this(null, aColumnsIdeftifiersList);
+    if (aColumnsIdeftifiersList != null) {
+      setColumnCount(aColumnsIdeftifiersList.size());
+    }
     this.setRowCount(aRowCount);
   }
 
@@ -135,6 +138,10 @@ public class DataModelImpl implements DataModel {
           getDataList().add(newRow);
           getOriginalPositions().add(newRow);
           
+        }
+      } else {
+        while (getRowCount() > aNewSize) {
+          removeRow(getRowCount() - 1);
         }
       }
       getCursor().setRowsCount(aNewSize);
@@ -185,11 +192,15 @@ public class DataModelImpl implements DataModel {
   }
 
   public void setValueAt(Object aValue, int aRowIndex, int aColumnIndex) {
-    if (aRowIndex > getRowCount()) {
-      setRowCount(aRowIndex);
+    if (aColumnIndex >= getColumnCount()) {
+      setColumnCount(aColumnIndex + 1);
+      Iterator rows = getData();
+      while (rows.hasNext()) {
+        addItemsMax((List) rows.next(), null, getColumnCount());
+      }
     }
-    if (aColumnIndex > getColumnCount()) {
-      setColumnCount(aColumnIndex);
+    if (aRowIndex >= getRowCount()) {
+      setRowCount(aRowIndex + 1);
     }
 
     List rowList = (List) getDataList().get(aRowIndex);
@@ -217,6 +228,10 @@ public class DataModelImpl implements DataModel {
         row.add(value);
         index++;
       }
+    } else {
+      while (rows.hasNext()) {
+        ((List) rows.next()).add(null);
+      }
     }
     columnCount++;
   }
@@ -235,6 +250,9 @@ public class DataModelImpl implements DataModel {
       }
       columnCount--;
       getIdenfifiersList().remove(aColumnIndex);
+      fEditList.remove(aColumnIndex);
+      fDragList.remove(aColumnIndex);
+      fDropList.remove(aColumnIndex);
     } else {
       generateExceptionOutOfBound("Column index");
     }
@@ -261,6 +279,7 @@ public class DataModelImpl implements DataModel {
    */
   public Object getColumnID(int aColumnIndex) {
     if (validateColumns(aColumnIndex)) {
+      addItemsMax(getIdenfifiersList(), null, aColumnIndex + 1);
       Object columnID = getIdenfifiersList().get(aColumnIndex);
       // A null identifier is replaced by the default one and stored, so later calls return the
       // same object.
@@ -293,7 +312,7 @@ public class DataModelImpl implements DataModel {
 
     if (aColumnsIDList != null) {
       columnsIdefiersList.addAll(aColumnsIDList);
-    } else if (columnsCount != 0) {
+    } else if (columnsCount > 0) {
       columnsIdefiersList.addAll(getDefaultColumnsIDList(columnsCount));
     }
   }
