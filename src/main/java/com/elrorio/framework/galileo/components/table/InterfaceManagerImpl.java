@@ -118,7 +118,7 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
   private String keyContextMenu    ;
 
   /**
-   * The constructor checks this flag while it still holds its initial false value.
+   * Setting this flag to true applies the default colors.
    */
   private boolean useDefaultColors = false;
 
@@ -136,6 +136,9 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
 
   public void setUseDefaultColors(boolean useDefaultColors) {
     this.useDefaultColors = useDefaultColors;
+    if (useDefaultColors) {
+      applyDefaultColors();
+    }
   }
 
   /**
@@ -167,8 +170,7 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
       customInterfaceManagerRendererClass);
   }
 
-  public InterfaceManagerImpl(Table aTable) {
-    if (isUseDefaultColors()) {
+  private void applyDefaultColors() {
       setHeaderDefaultBackground(ColorFactory.convertColorFromHtmlToInt("MediumBlue"));
       setHeaderSortedBackground(ColorFactory.convertColorFromHtmlToInt("Blue"));
       setHeaderSelectedBackground(ColorFactory.convertColorFromHtmlToInt("MidnightBlue"));
@@ -186,6 +188,11 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
       setCellFocusedForeground(ColorFactory.convertColorFromHtmlToInt("White"));
       setCellSelectedForeground(ColorFactory.convertColorFromHtmlToInt("Black"));
       setCellEditedForeground(ColorFactory.convertColorFromHtmlToInt("Navy"));
+  }
+
+  public InterfaceManagerImpl(Table aTable) {
+    if (isUseDefaultColors()) {
+      applyDefaultColors();
     }
 
     // Sort images and alt texts always get defaults, so headers have an image and text even when
