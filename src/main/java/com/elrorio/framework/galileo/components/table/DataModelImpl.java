@@ -357,7 +357,11 @@ public class DataModelImpl implements DataModel {
     if (validateRows(aRowIndex)) {
       
       // Must run before the row leaves the data list, since the lookup reads the row at aRowIndex.
-      getOriginalPositions().remove(getRowOriginalPosition(aRowIndex));
+      // RowIdDataModelImpl records no original positions, so there is none to drop.
+      int position = getRowOriginalPosition(aRowIndex);
+      if (position != -1) {
+        getOriginalPositions().remove(position);
+      }
       getDataList().remove(aRowIndex);
       getCursor().setRowsCount(getRowCount());
     } else {

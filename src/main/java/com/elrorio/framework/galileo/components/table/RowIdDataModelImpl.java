@@ -171,8 +171,11 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
     
     /** Implementing method setData */
     public void setData(List aNewData, int aColumnsCount) {   
-        // Only the row list is cleared here, and every new row is wrapped without an ID.
+        // The row list and the ID map are cleared here, and every new row is wrapped without an ID.
         getDataList().clear();
+        // Null while the DataModelImpl constructor runs this, before the field is initialised.
+        if (fIDMap != null)
+            fIDMap.clear();
         if (aNewData != null) {
             List dataList = getDataList();
             for (int i = 0; i < aNewData.size(); i++) {
@@ -211,8 +214,8 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
     
     /** Implementing method setRowCount */
     public void setRowCount(int aNewSize) {
-        // Rows are appended until the count is reached, each padded to the column count. The
-        // cursor is always given aNewSize.
+        // Rows are appended or removed from the end until the count is reached, new rows padded
+        // to the column count. The cursor is always given aNewSize.
         validateValue(aNewSize, "Row count");
         if (aNewSize != getRowCount()) {
             if (aNewSize > getRowCount()) {
@@ -223,6 +226,9 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
                     addItemsMax(row, null, getColumnCount());
                     getDataList().add(new RowIdData(row));
                 }
+            } else {
+                while (getRowCount() > aNewSize)
+                    removeRow(getRowCount() - 1);
             }
             getCursor().setRowsCount(aNewSize);
         }
@@ -277,6 +283,8 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
         validateValue(aID, "Row ID");
         if (validateRows(aRowIndex)) {
             RowIdData rowData = (RowIdData)getDataList().get(aRowIndex);
+            if (rowData.getID() != null)
+                fIDMap.remove(rowData.getID());
             rowData.setID(aID);
             fIDMap.put(aID, rowData.getList());
         } else
