@@ -151,6 +151,7 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
         boolean result = beforeAddElement(entity);
         if (result) {
             getContainedList().set(anIndex, entity);
+            entity.setParentEntity((TreeEntity) this);
             // Listeners get the removal before the addition.
             fireRemoveElement(temp);
             fireAddElement(entity);
@@ -173,7 +174,10 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
                         anIndex.substring(anIndex.lastIndexOf(',') + 1)),
                 anEntity);
 
-        anEntity.setParentEntity((TreeEntity) childModel);
+        if (childModel.getElementAt(Integer.parseInt(
+                anIndex.substring(anIndex.lastIndexOf(',') + 1))) == anEntity) {
+            anEntity.setParentEntity((TreeEntity) childModel);
+        }
 
         return result;
     }
@@ -304,7 +308,9 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
             resultElement = currentParent.getElementAt(currentIndexValue);
 
             // Every element reached before the last token must be a BaseTreeDataModel.
-            currentParent = (BaseTreeDataModel) resultElement;
+            if (selectionIndexTokenizer.hasMoreTokens()) {
+                currentParent = (BaseTreeDataModel) resultElement;
+            }
         }
 
         return resultElement;
