@@ -167,7 +167,7 @@ public class TreeTableImpl extends TableImpl implements TreeTable {
 		      sorted.add(0, tableData.get(getTreeEntityRowIndex(root)));
 		    }
 		    model.setTreeDataModel(((BaseTreeDataModel) root));
-		    getTableDataModel().setData(sorted, sorted.size());
+		    getTableDataModel().setData(sorted, getTableDataModel().getColumnCount());
 		  }
 
 	
