@@ -12,7 +12,7 @@ public class LocalizationManagerFactory {
      * implemented LocalizationManager.
      * @return - LocalizationManager
      */
-    public static LocalizationManager getLocalizationManager() {
+    public static synchronized LocalizationManager getLocalizationManager() {
         // Created on the first call and then shared by every caller, so bundles added through it
         // are visible to all of them.
         if (lm == null) {
