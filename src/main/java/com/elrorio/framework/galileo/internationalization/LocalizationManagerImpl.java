@@ -9,7 +9,8 @@ import java.io.Serializable;
 public class LocalizationManagerImpl implements LocalizationManager, Serializable {
 
     /**
-     * Transient, so it is not serialized with the manager. Only the constructor assigns it.
+     * Transient, so it is not serialized with the manager. Only the constructor assigns it; a
+     * deserialized manager is replaced by the shared one, which holds the bundles.
      */
     private transient BundleMap bundleMap = null;
 
@@ -18,6 +19,10 @@ public class LocalizationManagerImpl implements LocalizationManager, Serializabl
      */
     public LocalizationManagerImpl() {
         bundleMap = new BundleMap();
+    }
+
+    private Object readResolve() {
+        return LocalizationManagerFactory.getLocalizationManager();
     }
 
     /**
