@@ -84,7 +84,7 @@ public class ValueExpression {
         int beginIndex = expression.indexOf(".", expression.indexOf("#{")) + 1;
         int endIndex = expression.lastIndexOf("}");
 
-        if (beginIndex > endIndex) {
+        if (beginIndex == 0 || beginIndex > endIndex) {
             throw new IllegalStateException("Wrong expression");
         }
         return expression.substring(beginIndex, endIndex);
