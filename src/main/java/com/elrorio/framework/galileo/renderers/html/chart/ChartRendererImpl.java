@@ -47,7 +47,7 @@ public class ChartRendererImpl extends BaseChartRendererImpl {
             JspWriter writer = ((JspContext) fPageContext).getOut();
             writer.println(getTag().toString());
         } catch (IOException e) {
-            throw new IllegalStateException("JFreeChart chart could not be rendered: ".concat(e.getMessage()));
+            throw new IllegalStateException("JFreeChart chart could not be rendered: " + e.getMessage(), e);
         }
 
         return getTag().toString();
