@@ -223,13 +223,15 @@ public class TabbedpanelRenderer extends ContextRendererImpl {
 			}
 
 			//calculate number of tabs that should be located in one row
-			int rowlength = (int)Math.round(content_width / (2*image_width+small_image_width+text_widht+ 1 )); 
+			int divisor = 2*image_width+small_image_width+text_widht+ 1;
+			int rowlength = divisor != 0 ? (int)Math.round(content_width / divisor) : 0;
 			int c = 1;
 			for(int i = 0; i <listDataModel.getSize(); ++i, ++c) { // for all elements that should rendered
 				
-				// With wrap on, a new row starts after every rowlength tabs, and c restarts at 1.
+				// With wrap on and all tabs in a shared row, a new row starts after every positive
+				// rowlength tabs, and c restarts at 1.
 				// With wrap off, all tabs stay in the row chosen by orientation.
-				if(c == rowlength+1 && tabset.isWrap())
+				if(c == rowlength+1 && rowlength > 0 && tabset.isWrap() && tabset.isOrientation())
 				{
 					fGeneratedContent.append("</TR><TR>");
 					c = 1;
