@@ -299,13 +299,13 @@ public class DefaultNavigationBarRenderer extends ContextRendererImpl
     {
         Table table = (Table) getComponent();
 
-        // Reloads the bundle on every render, so a changed resource file name takes effect.
-        initLocalizableResources(table);
-
         if (table == null)
         {
             throw new RendererException("TABLE COMPONENT MUSTN\'T BE NULL");
         }
+
+        // Reloads the bundle on every render, so a changed resource file name takes effect.
+        initLocalizableResources(table);
 
         // Get the page cursor of the table
         Cursor pageCursor = table.getCursor();
@@ -316,6 +316,11 @@ public class DefaultNavigationBarRenderer extends ContextRendererImpl
 
         // Prepare the html code
         StringBuffer generatedContent = new StringBuffer();
+
+        // With JS on, building the combo can reset the table's cursor page size. This happens
+        // even when only the total label is shown.
+        String pageSizeComboContent = (table.getInterfaceManager().isRenderRowsPerPageCombo() || table.getInterfaceManager().isRenderTotalLabel()) ?
+                (isUseJS() ? renderPageSizeCombo(table) : new StringBuffer().append("<select><option>").append(table.getCursorPageSize()).append("</option></select>").toString()) : null;
 
         // Get the current series
         int seriesNumber = table.getCursorCurrentPage();
@@ -359,10 +364,6 @@ public class DefaultNavigationBarRenderer extends ContextRendererImpl
 
         if (table.getInterfaceManager().isRenderRowsPerPageCombo() || table.getInterfaceManager().isRenderTotalLabel())
         {
-            // With JS on, building the combo can reset the table's cursor page size. This happens
-            // even when only the total label is shown.
-            String pageSizeComboContent = isUseJS() ? renderPageSizeCombo(table) : new StringBuffer().append("<select><option>").append(table.getCursorPageSize()).append("</option></select>").toString();
-
             generatedContent.append(new StringBuffer().append("<table align=\"center\">\n <tr>\n<td style=\"font-size:").append(fontSize).append("\">\n").
                     append(table.getInterfaceManager().isRenderRowsPerPageCombo() ?
                             new StringBuffer().append(rowsPerPageLabel).append("&nbsp;&nbsp;&nbsp;").
