@@ -730,7 +730,8 @@ public class RendererUtils {
             if (width != null) {
                 style.append(RenderingUtils.createHtmlStyleString("width", width));
             }
-        } else if (aTable.isColumnNoWrapMode(aColumnIndex)) {
+        }
+        if (aTable.isColumnNoWrapMode(aColumnIndex)) {
             style.append(RenderingUtils.createHtmlStyleString("white-space", "nowrap"));
         }
         String height = aTable.getInterfaceManager().getRowHeight(aRowIndex);
@@ -764,13 +765,13 @@ public class RendererUtils {
 
         boolean selected = aTable.isCellSelected(aRowIndex, aColumnIndex);
 
-        // The selected style is written before the default style, the reverse of the header order.
-        // For a property set in both, the default one comes later in the string.
-        if (selected && StringUtils.isNotEmpty(aTable.getInterfaceManager().getCellSelectedStyle())) {
-            style.append(aTable.getInterfaceManager().getCellSelectedStyle());
-        }
+        // The default style is written before the selected style, the same as the header order.
+        // For a property set in both, the selected one comes later in the string.
         if (StringUtils.isNotEmpty(aTable.getInterfaceManager().getCellDefaultStyle())) {
             style.append(aTable.getInterfaceManager().getCellDefaultStyle());
+        }
+        if (selected && StringUtils.isNotEmpty(aTable.getInterfaceManager().getCellSelectedStyle())) {
+            style.append(aTable.getInterfaceManager().getCellSelectedStyle());
         }
 
         boolean focused = false;
