@@ -73,7 +73,7 @@ public class BooleanCheckBoxTableHeaderRenderer extends AbstractHeaderRenderer {
 			sBuffer.append(RenderingUtils.createHtmlStylePropertyString("style",
 					style.toString()));
 			sBuffer.append(RenderingUtils.createHtmlStylePropertyString("id",
-					headerId));
+					RendererUtils.getTableHeaderComponentId(table, col)));
 			sBuffer.append('>');
 			// The header value must be a String.
 			sBuffer.append((String) getValue());
