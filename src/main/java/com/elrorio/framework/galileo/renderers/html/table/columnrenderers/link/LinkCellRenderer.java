@@ -113,8 +113,8 @@ public class LinkCellRenderer extends DefaultCellRenderer {
         } else {
             // Any other value's string form is used as both the caption and the href, with no
             // target.
-            String caption = value.toString();
-            String href = value.toString();
+            String caption = value == null ? "" : value.toString();
+            String href = value == null ? null : value.toString();
 
             link = getLinkRepresentation(caption, href, null, table);
 
