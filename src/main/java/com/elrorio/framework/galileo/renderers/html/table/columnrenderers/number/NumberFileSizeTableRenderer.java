@@ -42,6 +42,7 @@ public class NumberFileSizeTableRenderer
             result = "&nbsp;";
         }else{
             long l = ((Number) res).longValue();
+            synchronized (NumberFileSizeTableRenderer.class) {
             if (l >= BOUNDARY_MB_VALUE) {
                 // Long division truncates before formatting: 1500000000 / 1048576 gives "1,430
                 // Mb".
@@ -50,6 +51,7 @@ public class NumberFileSizeTableRenderer
                 result = KBYTE_FORMAT.format(l / DIVIZOR_KB_VALUE);
             } else {
                 result = BYTE_FORMAT.format(l);
+            }
             }
         }
         return result;
