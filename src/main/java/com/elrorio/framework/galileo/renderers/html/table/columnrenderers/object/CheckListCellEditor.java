@@ -57,6 +57,10 @@ public class CheckListCellEditor
         String onChange = getFunctionOnChange(elementName, rowIndex, columnIndex);
 
         sBuffer.append(' ');
+        sBuffer.append(RenderingUtils.createHtmlStylePropertyString("onfocus", onFocus));
+        sBuffer.append(' ');
+        sBuffer.append(RenderingUtils.createHtmlStylePropertyString("onblur", onBlur));
+        sBuffer.append(' ');
         sBuffer.append(RenderingUtils.createHtmlStylePropertyString("onchange", onChange));
 
         return sBuffer.toString();
