@@ -332,7 +332,7 @@ public class HeaderRendererImpl extends ContextRendererImpl implements HeaderRen
 
     sBuffer.append(imageSrc);
     sBuffer.append("\" border=\"0\" alt=\"");
-    sBuffer.append(fPageHeader.getHintText());
+    sBuffer.append(fPageHeader.getHintText()!=null ? fPageHeader.getHintText() : "");
     sBuffer.append("\" ></TD>\n");
     //end rendering of actual image tag
 
