@@ -753,7 +753,7 @@ public class LayoutRendererImpl extends ContextRendererImpl implements Renderer,
                     append(jsComponentVariable).
                     append(scrambled ? ".pgs;\n" : ".pages;\n")
                     .append(jsComponentVariable).
-                    append(scrambled ? ".sM.iQ = " : ".selectionModel.itemQuan = ").
+                    append(scrambled ? ".sM.iQ = " : ".selectionModel.itemQuantity = ").
                     append(jsComponentVariable).
                     append(scrambled ? ".pgs;\n" : ".pages;\n");
 
