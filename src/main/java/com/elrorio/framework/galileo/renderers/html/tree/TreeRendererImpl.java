@@ -427,7 +427,7 @@ public class TreeRendererImpl extends ContextRendererImpl {
         StringBuffer fGeneratedContent = new StringBuffer();
         try {
 
-            Tree fTreeView = (Tree) getComponent();
+            fTreeView = (Tree) getComponent();
             if (fTreeView == null) {
                 throw new IllegalStateException("TreeViewRendererImpl : fTreeView is null.");
             }
@@ -484,7 +484,7 @@ public class TreeRendererImpl extends ContextRendererImpl {
                 fOut.println(RenderingUtils.prepareHtmlSetParams(result));
             }
 
-            return new StringBuffer().append(fGeneratedContentData.toString()).append(fGeneratedContent.toString()).toString();
+            return new StringBuffer().append(fGeneratedContentData.toString()).append(result).toString();
         } catch (IOException e) {
             throw new IllegalStateException(e.getMessage());
         }
