@@ -102,7 +102,8 @@ public class BeanUtils {
     }
     
     /**
-     * Matches the name and the exact property type. Failing that, it looks up a public set<Name>
+     * Matches the name and the exact property type, or the name alone when the class is null.
+     * Failing that, it looks up a public set<Name>
      * method by exact signature. A matching read-only property returns null.
      */
     public static Method getWriteMethod(BeanInfo info, String aPropertyName, Class aPropertyClass) {
@@ -112,7 +113,7 @@ public class BeanUtils {
         for (int i=0; i < descriptors.length; i++) {
             PropertyDescriptor descriptor = descriptors[i];
             if (descriptor.getName().equals(aPropertyName) &&
-                descriptor.getPropertyType().equals(aPropertyClass)) {
+                (aPropertyClass == null || descriptor.getPropertyType().equals(aPropertyClass))) {
                 result = descriptor.getWriteMethod();
                 propertyExists = true;
                 break; 
