@@ -202,6 +202,8 @@ public class ColorFactory implements Colors {
 				// Rethrown so that callers see IllegalArgumentException for bad hex as well as for
 				// unknown names.
 				throw new IllegalArgumentException(e.toString());
+			} catch (StringIndexOutOfBoundsException e) {
+				throw new IllegalArgumentException(e.toString());
 			}
 	    } else {
 			// Looks up the value by name, since the map is keyed by int.
