@@ -64,7 +64,7 @@ public class ColorFactory implements Colors {
 		fColorsMap.put(new Integer(-16724271), "DARKTURQUOISE");
 		fColorsMap.put(new Integer(-7077677), "DARKVIOLET");
 		fColorsMap.put(new Integer(-60269), "DEEPPINK");
-		fColorsMap.put(new Integer(-16728129), "DEEPSKYBLUE");
+		fColorsMap.put(new Integer(-16728065), "DEEPSKYBLUE");
 		fColorsMap.put(new Integer(-9868951), "DIMGRAY");
 		fColorsMap.put(new Integer(-14774017), "DODGERBLUE");
 		fColorsMap.put(new Integer(-1296), "FLORALWHITE");

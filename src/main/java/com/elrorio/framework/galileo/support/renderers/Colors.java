@@ -211,7 +211,7 @@ public interface Colors {
     static final int COLOR_DARKTURQUOISE = 0xFF00CED1;
     static final int COLOR_DARKVIOLET = 0xFF9400D3;
     static final int COLOR_DEEPPINK = 0xFFFF1493;
-    static final int COLOR_DEEPSKYBLUE = 0xFF00BFBF;
+    static final int COLOR_DEEPSKYBLUE = 0xFF00BFFF;
     static final int COLOR_DIMGRAY = 0xFF696969;
     static final int COLOR_DODGERBLUE = 0xFF1E90FF;
     static final int COLOR_FLORALWHITE = 0xFFFFFAF0;
