@@ -105,15 +105,18 @@ public class JavaScriptResourceUtils {
     }
 
     /**
-     * The argument is lower-cased before the lookup, while stored script names keep the case they
-     * were added with. A null or unknown name throws IllegalArgumentException.
+     * The argument is looked up as given and then lower-cased, while stored script names keep the
+     * case they were added with. A null or unknown name throws IllegalArgumentException.
      */
     public static String getComponentTypeName(String aComponentScriptName) {
         Object typeName = null;
 
         if (aComponentScriptName != null) {
             String scriptName = aComponentScriptName.toLowerCase();
-            typeName = fComponentTypeScriptMap.getKey(scriptName);
+            typeName = fComponentTypeScriptMap.getKey(aComponentScriptName);
+            if (typeName == null) {
+                typeName = fComponentTypeScriptMap.getKey(scriptName);
+            }
         }
 
         if (typeName == null) {
