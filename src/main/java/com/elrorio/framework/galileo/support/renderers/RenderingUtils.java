@@ -251,7 +251,7 @@ public class RenderingUtils {
      * Returns Settings for current WebApp.
      * @return Settings for current WebApp.
      */
-    public static Settings getSettings() {
+    public static synchronized Settings getSettings() {
         try {
             // A new SettingsHolder is created on every call. Settings stored in the static field
             // while discovery was failing are handed to the holder once and then dropped, so from
@@ -279,7 +279,7 @@ public class RenderingUtils {
      * Sets Settings for current WebApp.
      * @param aSettings new Settings for this WebApp
      */
-    public static void setSettings(Settings aSettings) {
+    public static synchronized void setSettings(Settings aSettings) {
         try {
             // A value stored in the static field here is passed to the holder by the next
             // getSettings call that finds a SettingsHolder.
@@ -1681,11 +1681,13 @@ public class RenderingUtils {
     public static PresentationContext checkPresentationContext(ComponentBase aComponentBase) throws RendererException {
         PresentationContext context = aComponentBase.getPresentationContext();
 
-        // A component without its own context uses the root ancestor's context, so it must have a
+        // A component without its own context uses the root ancestor's context, if it has a
         // parent.
         if (context == null) {
             // if component is not Top level
-            context = getTopParent(aComponentBase).getPresentationContext();
+            if (aComponentBase.getParentComponent() != null) {
+                context = getTopParent(aComponentBase).getPresentationContext();
+            }
             if (context == null) {
                 throw new RendererException(
                     "PresentationContext is NULL : must be set during Component's initialization");
