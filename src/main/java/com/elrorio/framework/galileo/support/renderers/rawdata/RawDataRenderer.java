@@ -76,7 +76,7 @@ public class RawDataRenderer extends ContextRendererImpl
 				response.getOutputStream().close();
 			}
 			String result = sBuffer.toString();
-			if( rawData.isPageContextRendering() )
+			if( rawData.isPageContextRendering() && dataMimeType.equalsIgnoreCase( "text/html" ) )
 			{
 				JspWriter out = ((JspContext) fPageContext).getOut();
 				out.println( result );
