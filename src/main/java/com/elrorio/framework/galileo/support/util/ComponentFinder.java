@@ -21,16 +21,16 @@ public class ComponentFinder {
 			super();
 		}
 	
-		public Object get(final String key) {
+		public synchronized Object get(final String key) {
 			return this.map.get(key);
 		}
 	
-		public void put(final String key, final Object object) {
+		public synchronized void put(final String key, final Object object) {
 			this.map.put(key, object);
 		}
 	}
 	
-	private static Repository getRepository(HttpSession session)
+	private static synchronized Repository getRepository(HttpSession session)
 	{
 		if( session == null )
 			throw new IllegalStateException( "Session must not be NULL" );
