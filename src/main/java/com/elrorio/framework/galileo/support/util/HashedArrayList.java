@@ -66,8 +66,8 @@ public class HashedArrayList
 	 */
 	public Object get( Object aKey )
 	{
-		// Inherited removals and sets do not touch the map, so a size mismatch triggers a full
-		// rebuild. Duplicate keys also keep the map smaller than the list, which makes every keyed
+		// Inherited removals do not touch the map and sets clear it, so a size mismatch triggers a
+		// full rebuild. Duplicate keys also keep the map smaller than the list, which makes every keyed
 		// get rebuild.
 		if ( fHashMap.size() != this.size() )
 		{
@@ -121,6 +121,18 @@ public class HashedArrayList
 		// Appends through add(int, Object) so the map is updated on one path only.
 		add( this.size(), element );
 		return true;
+	}
+
+	/**
+	 * Replace an object in the list and invalidate the hashmap
+	 */
+	public Object set( int index, Object element )
+	{
+		Object old = super.set( index, element );
+
+		// Clearing forces the next keyed get to rebuild from the list contents.
+		fHashMap.clear();
+		return old;
 	}
 
 	/**
