@@ -140,13 +140,21 @@ public class PriorityHashMap
 
 				if (key1.fKey.equals(key2.fKey) == false)
 				{
-					return -1; // Only same objects (.equals)
+					// Unequal keys that can't be compared are ordered by hash code, then by identity
+					int hash1 = key1.fKey.hashCode();
+					int hash2 = key2.fKey.hashCode();
+					if (hash1 != hash2)
+					{
+						return hash1 < hash2 ? -1 : 1;
+					}
+					return System.identityHashCode(key1.fKey) < System.identityHashCode(key2.fKey) ? -1 : 1;
 				}
 			}
 
 			catch( Exception e )
 			{
-				return -1; // Internal error. This is should get the attention of the client.
+				// Internal error. This is should get the attention of the client.
+				throw new IllegalArgumentException("PriorityHashMap: Keys can't be compared. " + e);
 			}
 
 			return 0; // same !!!!
@@ -293,7 +301,7 @@ public class PriorityHashMap
 	}
 
 	/**
-	 * <p>Gets an iterator to the key because this is used by find value.
+	 * <p>Gets an iterator to the keys.
 	 */
 	public Iterator getKeyIterator()
 	{
@@ -311,27 +319,23 @@ public class PriorityHashMap
 
 		Object result = null;
 
-		Iterator keys = getKeyIterator();
-		// Scans in priority order until a key equal to aKey appears. From then on each step calls
-		// get(aKey), which uses the recorded priority, and the first non-null result ends the
-		// scan. If no equal key appears, the result is null.
-		boolean getValue = false; // Until the key is found.
+		Iterator keys = super.keySet().iterator();
+		// Scans in priority order and returns the value of the first entry whose key equals aKey
+		// and whose value is not null. If there is none, the result is null.
+		boolean getValue = false; // True when the current key equals aKey.
 
 		while ( keys.hasNext() )
 		{
-			Object key = keys.next();
+			PriorityKey key = (PriorityKey)keys.next();
 
-			if ( key.equals( aKey ) == true )
-			{
-				getValue = true;
-			}
+			getValue = key.getKey().equals( aKey );
 
 			if ( getValue == false)
 			{
 				continue;
 			}
 
-			result = get( aKey );
+			result = super.get( key );
 
 			if ( result != null )
 			{
