@@ -77,6 +77,13 @@ public class ReverseHashMap extends HashMap
 			throw new IllegalArgumentException("Null values are not supported.");
 		}
 
+		// Drop the reverse entry of the value this key held before, if it still points here.
+		Object oldValue = super.get( aKey );
+		if ( oldValue != null && aKey.equals( fHashMap_ValueKey.get( oldValue ) ) )
+		{
+			fHashMap_ValueKey.remove( oldValue );
+		}
+
 		// The reverse map is keyed by value, so keys sharing a value keep only the last one. After
 		// put(a, 1) and put(b, 1), getKey(1) returns b.
 		fHashMap_ValueKey.put( aValue, aKey );
@@ -88,10 +95,7 @@ public class ReverseHashMap extends HashMap
 	 */
 	public void putAll( Map aMap )
 	{
-		// First the supper
-		super.putAll( aMap );
-
-		// then update the fHashMap_ValueKey
+		// Each entry goes through put, so both maps are updated together
 		Iterator keys = aMap.keySet().iterator();
 
 		while ( keys.hasNext() )
@@ -99,7 +103,7 @@ public class ReverseHashMap extends HashMap
 			Object key = keys.next();
 			Object value = aMap.get( key );
 			// As in put, a later key with the same value overwrites the reverse entry.
-			fHashMap_ValueKey.put( value, key );
+			put( key, value );
 		}
 	}
 
@@ -111,8 +115,11 @@ public class ReverseHashMap extends HashMap
 		// We need to recover the key_value first in order to get the value
 		Object value = getValue( aKey );
 
-		// Then remove it from the value_key map
-		fHashMap_ValueKey.remove( value );
+		// Then remove it from the value_key map, if it points to this key
+		if ( value != null && aKey.equals( fHashMap_ValueKey.get( value ) ) )
+		{
+			fHashMap_ValueKey.remove( value );
+		}
 
 		// After we can remove the object by key
 		return super.remove( aKey );
