@@ -68,13 +68,29 @@ public final class StreamUtil
                     available = MAX_SIZE;
                 }
 
-                // Increment size of data read
-                size += available;
-
                 // Read till available data is exhausted
                 final byte[] buffer = new byte [ available ];
-                bStream.read( buffer );
-                bufferList.add( buffer );
+                final int read = bStream.read( buffer );
+
+                // available is only an estimate, so the stream may already be at its end
+                if ( read < 0 )
+                {
+                    break;
+                }
+
+                // Increment size of data read
+                size += read;
+
+                if ( read < available )
+                {
+                    final byte[] chunk = new byte [ read ];
+                    System.arraycopy( buffer, 0, chunk, 0, read );
+                    bufferList.add( chunk );
+                }
+                else
+                {
+                    bufferList.add( buffer );
+                }
             }
             else
             {
