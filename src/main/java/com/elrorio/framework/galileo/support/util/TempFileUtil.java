@@ -20,6 +20,7 @@ public class TempFileUtil {
             }
             // The file name is "f" plus the current milliseconds, so two starts within one
             // millisecond target the same file.
+            closeTemp();
             tempFileOutputStream = new FileOutputStream(currentDir + File.separator + "f" + System.currentTimeMillis());
         } catch (Exception ignored) {
         }
@@ -32,6 +33,7 @@ public class TempFileUtil {
             if (parentFile != null && !parentFile.exists()) {
                 parentFile.mkdirs();
             }
+            closeTemp();
             tempFileOutputStream = new FileOutputStream(currentFile);
         } catch (Exception ignored) {
         }
