@@ -81,7 +81,7 @@ public class BoundList extends ListProxy {
                     elementsToRemove.add(element);
                 }
             }
-            beforeRemoveElements(anElements);
+            beforeRemoveElements(elementsToRemove);
             result = getContainedList().retainAll(anElements);
             if (result) fireRemoveElements(elementsToRemove);
         }
@@ -116,7 +116,7 @@ public class BoundList extends ListProxy {
     public boolean addAll(Collection anElements) {
         boolean result = false;
         synchronized (fLock) {
-            beforeAddElement(anElements);
+            beforeAddElements(anElements);
             result = getContainedList().addAll(anElements);
             if (result) fireAddElements(anElements);
         }
@@ -278,6 +278,7 @@ public class BoundList extends ListProxy {
 		
 		private int fIndex = 0;
 		private BoundList fList = null;
+		private int fLastIndex = -1;
 		
 		public BoundListIterator(BoundList aList, int aInitialIndex) {
 			fIndex = aInitialIndex;
@@ -285,7 +286,9 @@ public class BoundList extends ListProxy {
 		}
 		
 		public void add(Object obj) {
-			fList.add(obj);
+			fList.add(fIndex, obj);
+			fIndex++;
+			fLastIndex = -1;
 		}
 		
 		public boolean hasNext() {
@@ -299,6 +302,7 @@ public class BoundList extends ListProxy {
 		
 		public Object next() {
 			Object result = fList.get(fIndex);
+			fLastIndex = fIndex;
 			fIndex++;
 			return result;
 		}
@@ -307,11 +311,12 @@ public class BoundList extends ListProxy {
 			if (fIndex == fList.size()) {
 				return fIndex;
 			}
-			return fIndex+1;
+			return fIndex;
 		}
 		
 		public Object previous() {
 			fIndex--;
+			fLastIndex = fIndex;
 			Object result = fList.get(fIndex);
 			return result;
 		}
@@ -323,11 +328,13 @@ public class BoundList extends ListProxy {
 		}
 		
 		public void remove() {
-			fList.remove(fIndex);
+			fList.remove(fLastIndex);
+			if (fLastIndex < fIndex) fIndex--;
+			fLastIndex = -1;
 		}
 		
 		public void set(Object obj) {
-			fList.set(fIndex,obj);
+			fList.set(fLastIndex,obj);
 		}	
 	}		
 	
