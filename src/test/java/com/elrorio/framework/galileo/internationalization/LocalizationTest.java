@@ -1,7 +1,12 @@
 package com.elrorio.framework.galileo.internationalization;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Locale;
 
 import org.junit.After;
@@ -58,5 +63,15 @@ public class LocalizationTest {
     @Test(expected = IllegalArgumentException.class)
     public void aPlaceholderWithoutItsBundleIsRefused() {
         LocalizationManagerFactory.getLocalizationManager().getValue("#{msg.mail}");
+    }
+
+    @Test
+    public void aManagerRestoredWithItsSessionStillResolvesValues() throws Exception {
+        LocalizationManagerFactory.getLocalizationManager().addBundle("msg", new Bundle(BASE, Locale.ENGLISH));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(LocalizationManagerFactory.getLocalizationManager());
+        LocalizationManager restored = (LocalizationManager) new ObjectInputStream(
+                new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Mail", restored.getValue("#{msg.mail}"));
     }
 }

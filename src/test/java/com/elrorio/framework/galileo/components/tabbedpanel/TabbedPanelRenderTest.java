@@ -62,6 +62,16 @@ public class TabbedPanelRenderTest {
     }
 
     @Test
+    public void wrappedTabsWithoutAWidthStayInOneRow() throws Exception {
+        tabs.setWrap("true");
+        assertFalse(render(null).contains("<TR></TR>"));
+        tabs.setImagesWidth(0);
+        tabs.setTabComponentImageWidth(0);
+        tabs.setTextWidth("100%");
+        assertFalse(render(null).contains("<TR></TR>"));
+    }
+
+    @Test
     public void negativeOrNonNumericActionDataLeavesTheSelection() throws Exception {
         render("1");
         render("-1");

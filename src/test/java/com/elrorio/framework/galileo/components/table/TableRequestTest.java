@@ -83,6 +83,23 @@ public class TableRequestTest {
     }
 
     @Test
+    public void rendersAModelWithoutColumnIdentifiers() throws Exception {
+        TableImpl t = new TableImpl(new DataModelImpl(new Object[][]{{"a", "b"}}));
+        t.setId("t1");
+        t.setInterfaceManager(new InterfaceManagerImpl());
+        assertTrue(render(t).contains(">b</p>"));
+    }
+
+    @Test
+    public void navigationLinksFollowThePageSizeTheComboKeeps() throws Exception {
+        TableImpl t = table();
+        t.setPageSize("15");
+        String html = render(t);
+        assertEquals(10, t.getCursorPageSize());
+        assertTrue(html.contains("table_t1.goToPage(2)"));
+    }
+
+    @Test
     public void rendersOutsidePageModeWithEachRequestsContext() throws Exception {
         TableImpl t = table();
         t.setPageContextRendering(false);
@@ -246,8 +263,10 @@ public class TableRequestTest {
         }
         render(t, "t1_cchsize", "0_120");
         assertEquals("120", t.getTableColumnModel().findColumn(0).getPrefferedWidth());
+        render(t, "t1_sort", "0");
         render(t, "t1_cchorder", "0_2");
         assertEquals("name", t.getTableColumnModel().findColumn(2).getID());
+        assertTrue(t.isColumnSortKey(2));
         render(t, "t1_rdelete", "0");
         assertEquals(2, t.getRowCount());
         render(t, "t1_cdelete", "2");

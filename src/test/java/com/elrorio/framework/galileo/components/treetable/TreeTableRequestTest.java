@@ -57,6 +57,7 @@ public class TreeTableRequestTest {
         String[] order = {"Root", "B", "B1", "A", "A2", "A1"};
         int[] sizes = {0, 3, 4, 5, 1, 2};
         assertEquals(order.length, tt.getRowCount());
+        assertEquals(2, tt.getTableDataModel().getColumnCount());
         for (int i = 0; i < order.length; i++) {
             assertEquals(order[i], ((TreeItem) tt.getValueAt(i, 0)).getDescription());
             assertEquals(new Integer(sizes[i]), tt.getValueAt(i, 1));

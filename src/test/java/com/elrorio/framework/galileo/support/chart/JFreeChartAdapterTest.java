@@ -118,6 +118,8 @@ public class JFreeChartAdapterTest {
 		assertEquals(1F, free.getPlot().getForegroundAlpha(), 1e-6);
 		chart.setAlpha("50");
 		assertEquals(0.5F, new JFreeChartAdapter(chart).getFreeChart().getPlot().getForegroundAlpha(), 1e-6);
+		chart.setBackground("#00F");
+		assertEquals(Color.WHITE, new JFreeChartAdapter(chart).getFreeChart().getBackgroundPaint());
 	}
 
 	@Test
