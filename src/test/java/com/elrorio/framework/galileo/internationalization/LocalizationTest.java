@@ -21,7 +21,7 @@ import com.elrorio.framework.galileo.components.toolbar.ToolbarDataModel;
 import com.elrorio.framework.galileo.components.toolbar.ToolbarImpl;
 import com.elrorio.framework.galileo.components.toolbar.ToolbarSelectionModel;
 
-/** J18: #{bundle.key} values resolve through the bundle added to the LocalizationManager. */
+/** #{bundle.key} values resolve through the bundle added to the LocalizationManager. */
 public class LocalizationTest {
     private static final String BASE = "com.elrorio.framework.galileo.internationalization.messages";
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J7 as a user runs it: example/tabbedpanel.jsp keeps the panel in the session, a click posts the tab index. */
+/** The tabbed panel as a user runs it: example/tabbedpanel.jsp keeps the panel in the session, a click posts the tab index. */
 public class TabbedPanelPageTest {
     @Test
     public void aPostedTabIndexSelectsThatTabOnTheNextRenderWithoutRepeatingThePanel() throws Exception {

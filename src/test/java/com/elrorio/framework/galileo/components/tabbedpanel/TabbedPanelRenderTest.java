@@ -15,7 +15,7 @@ import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.components.label.model.LabelModelImpl;
 
-/** J7: the tabbed panel's listener flag, its tab images, and the action data it rejects. */
+/** The tabbed panel's listener flag, its tab images, and the action data it rejects. */
 public class TabbedPanelRenderTest {
     private MockServletContext context;
     private MockHttpSession session;

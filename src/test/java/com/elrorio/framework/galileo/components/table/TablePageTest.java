@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J3 as a user runs it: example/table.jsp keeps the table in the session; each GET sorts or pages it. */
+/** The table as a user runs it: example/table.jsp keeps the table in the session; each GET sorts or pages it. */
 public class TablePageTest {
     @Test
     public void thePageSortsAndPagesTheSessionTable() throws Exception {

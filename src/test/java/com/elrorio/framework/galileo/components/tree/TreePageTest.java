@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J6 as a user runs it: example/tree.jsp renders a lazy tree, then the mapped servlet serves a branch. */
+/** The lazy tree as a user runs it: example/tree.jsp renders a lazy tree, then the mapped servlet serves a branch. */
 public class TreePageTest {
     @Test
     public void theMappedServletServesTheBranchOfTheTreeRenderedInTheSameSession() throws Exception {

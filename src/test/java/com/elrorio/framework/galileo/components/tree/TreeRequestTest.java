@@ -22,7 +22,7 @@ import com.elrorio.framework.galileo.components.tree.listener.TreeNodeOpenedList
 import com.elrorio.framework.galileo.components.tree.listener.TreeNodeSelectedListener;
 import com.elrorio.framework.galileo.renderers.html.tree.TreeRendererUtil;
 
-/** J5: a session-kept tree rendered, then open/close/select actions posted back. */
+/** A session-kept tree rendered, then open/close/select actions posted back. */
 public class TreeRequestTest {
     /** Registered by class name, so each event gets a new instance: it records into a static list. */
     public static class SelectionRecorder implements TreeNodeSelectedListener, TreeItemSelectedListener {

@@ -21,7 +21,7 @@ import com.elrorio.framework.galileo.components.tree.event.TreeBaseEvent;
 import com.elrorio.framework.galileo.components.tree.listener.TreeLazyLoadingListener;
 import com.elrorio.framework.galileo.renderers.html.tree.TreeRendererUtil;
 
-/** J6: children of a lazily loaded branch served for a tree rendered earlier in the session. */
+/** Children of a lazily loaded branch served for a tree rendered earlier in the session. */
 public class TreeDynamicDataModelProviderServletTest {
     /** Adds two documents under the requested branch, unless it already has children. */
     public static class TwoDocsLoader implements TreeLazyLoadingListener {

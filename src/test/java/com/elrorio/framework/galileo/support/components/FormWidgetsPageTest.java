@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J19 through the example application: example/forms.jsp filled in from the fields it posted. */
+/** Through the example application: example/forms.jsp filled in from the fields it posted. */
 public class FormWidgetsPageTest {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J16: a multipart POST parsed by UploadRequestWrapper in example/upload.jsp. */
+/** A multipart POST parsed by UploadRequestWrapper in example/upload.jsp. */
 public class UploadRequestWrapperTest {
     private static final String BOUNDARY = "----galileo";
 

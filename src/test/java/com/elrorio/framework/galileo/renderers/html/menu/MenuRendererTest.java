@@ -14,7 +14,7 @@ import com.elrorio.framework.galileo.components.menu.MenuItemImpl;
 import com.elrorio.framework.galileo.components.menu.MenuSelectionModel;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
 
-/** J9: a menu bar with nested items and a submenu, rendered from a page. */
+/** A menu bar with nested items and a submenu, rendered from a page. */
 public class MenuRendererTest {
     private static MenuItemImpl item(BaseTreeDataModel parent, String text, String action) {
         MenuItemImpl item = new MenuItemImpl();

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J8/J9 as a user runs them: example/toolbar.jsp in Tomcat, on a new session's first request. */
+/** The toolbar and menu as a user runs them: example/toolbar.jsp in Tomcat, on a new session's first request. */
 public class ToolbarPageTest {
     @Test
     public void menuAndToolbarRenderOnTheFirstRequest() throws Exception {

@@ -15,7 +15,7 @@ import com.elrorio.framework.galileo.components.toolbar.ToolbarDataModel;
 import com.elrorio.framework.galileo.components.toolbar.ToolbarImpl;
 import com.elrorio.framework.galileo.components.toolbar.ToolbarSelectionModel;
 
-/** J8: a toolbar of pages holding a header and items, rendered from a page. */
+/** A toolbar of pages holding a header and items, rendered from a page. */
 public class ToolbarRenderTest {
     private MockServletContext context;
     private ToolbarImpl toolbar;

@@ -10,7 +10,7 @@ import org.springframework.mock.web.MockPageContext;
 import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
-/** J19: an anchor whose href goes through the response's URL encoding. */
+/** An anchor whose href goes through the response's URL encoding. */
 public class AncRenderTest {
 
     @Test

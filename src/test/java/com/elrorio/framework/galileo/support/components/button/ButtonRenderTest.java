@@ -9,7 +9,7 @@ import org.springframework.mock.web.MockHttpServletRequest;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J19: every button kind rendered from one page. */
+/** Every button kind rendered from one page. */
 public class ButtonRenderTest {
 
     @Test

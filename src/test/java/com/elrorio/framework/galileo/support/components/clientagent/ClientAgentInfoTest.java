@@ -11,7 +11,7 @@ import org.springframework.mock.web.MockServletContext;
 import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.support.components.form.custom.HiddenFormImpl;
 
-/** J17: browser detection from the User-Agent, the probe form and its post back. */
+/** Browser detection from the User-Agent, the probe form and its post back. */
 public class ClientAgentInfoTest {
     private MockServletContext context;
 

@@ -10,7 +10,7 @@ import com.elrorio.framework.galileo.support.components.container.constraint.Bor
 import com.elrorio.framework.galileo.support.components.container.constraint.OrderConstraint;
 import com.elrorio.framework.galileo.support.components.rawdata.RawDataImpl;
 
-/** J19: frames placed by border in a FRAMESET, with a NOFRAMES fallback. */
+/** Frames placed by border in a FRAMESET, with a NOFRAMES fallback. */
 public class FrameContainerRenderTest {
 
     private static FrameComponent frame(String id, int border, String width, String height) {

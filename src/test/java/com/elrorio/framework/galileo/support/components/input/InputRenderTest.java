@@ -8,7 +8,7 @@ import org.springframework.mock.web.MockHttpServletRequest;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J19: text, password and hidden inputs rendered from one page. */
+/** Text, password and hidden inputs rendered from one page. */
 public class InputRenderTest {
 
     private static InputImpl input(short type, String id, String value) {

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J19: a label with its text, hint and edge image. */
+/** A label with its text, hint and edge image. */
 public class LabelRenderTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.elrorio.framework.galileo.components.listmodel.Interval;
 import com.elrorio.framework.galileo.components.listmodel.ListSelectionModel;
 import com.elrorio.framework.galileo.components.listmodel.ListSelectionModelImpl;
 
-/** J19: list box and combo box over a data model with a selection. */
+/** List box and combo box over a data model with a selection. */
 public class ListBoxRenderTest {
 
     private static ListBoxComponentImpl listBox(String id, Object... values) {

@@ -12,7 +12,7 @@ import org.springframework.mock.web.MockPageContext;
 import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
-/** J19: raw HTML inline (optionally in a DIV); any other type streamed to the response. */
+/** Raw HTML inline (optionally in a DIV); any other type streamed to the response. */
 public class RawDataRenderTest {
 
     private static RawDataImpl raw(String type, String data) {

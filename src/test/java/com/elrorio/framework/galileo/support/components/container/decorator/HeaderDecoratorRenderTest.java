@@ -11,7 +11,7 @@ import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.components.tabbedpanel.TabbedPanelImpl;
 
-/** J19 header decorator: a tab-like header drawn by HeaderDecoratorRenderer over its tabbed-panel parent. */
+/** Header decorator: a tab-like header drawn by HeaderDecoratorRenderer over its tabbed-panel parent. */
 public class HeaderDecoratorRenderTest {
     private MockServletContext context;
     private HeaderDecoratorImpl header;

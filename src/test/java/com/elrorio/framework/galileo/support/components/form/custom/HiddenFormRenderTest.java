@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.elrorio.framework.galileo.WebTestSupport;
 
-/** J19: a hidden form with its fields, method and the current URL as action. */
+/** A hidden form with its fields, method and the current URL as action. */
 public class HiddenFormRenderTest {
 
     @Test
