@@ -45,7 +45,7 @@ public class PresentationEvent implements ComponentDefinitions {
     public void setType(int aType) {
         // Only types 1 to 33 are accepted. Anything else throws, and the value set just before is
         // kept.
-        if (aType >= 1 && aType <= 33) {
+        if (aType >= EVENT_MIN_VALUE && aType <= EVENT_MAX_VALUE) {
             fType = aType;
         } else {
             throw new IllegalArgumentException("Event type not supported.");

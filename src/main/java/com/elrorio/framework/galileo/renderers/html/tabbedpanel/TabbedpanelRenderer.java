@@ -1,6 +1,7 @@
 package com.elrorio.framework.galileo.renderers.html.tabbedpanel;
 
 import com.elrorio.framework.galileo.components.base.ComponentBase;
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.PresentationEvent;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.components.label.model.LabelModel;
@@ -259,14 +260,14 @@ public class TabbedpanelRenderer extends ContextRendererImpl {
 				
 				// add intface event handling from tabbed panel 
 				// to event handling of every item (focus, blur)
-				tabComponent.setPresentationEvent(5,
+				tabComponent.setPresentationEvent(ComponentDefinitions.EVENT_ONMOUSEOVER,
 						new StringBuffer().append(tabJScriptVariable).append(".tfocus()").toString());
-				tabComponent.setPresentationEvent(3,
+				tabComponent.setPresentationEvent(ComponentDefinitions.EVENT_ONMOUSEOUT,
 						new StringBuffer().append(tabJScriptVariable).append(".tblur()").toString());
 				
 				// set onClick handler to notify the selection model
 				// if user has clicked on this tab item
-				tabComponent.setPresentationEvent(22,
+				tabComponent.setPresentationEvent(ComponentDefinitions.EVENT_ONCLICK,
 						new StringBuffer().append(tabsetJScriptVariable).append(".selectionModel.setSelectionItem(")
 							.append(String.valueOf(i)).append(")").toString());
 				String tabContent = RenderingUtils.componentRender(tabComponent, fPageContext);

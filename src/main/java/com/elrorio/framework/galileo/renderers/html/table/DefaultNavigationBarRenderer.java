@@ -1,6 +1,7 @@
 package com.elrorio.framework.galileo.renderers.html.table;
 
 import com.elrorio.framework.galileo.components.base.ComponentBase;
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.components.listmodel.ListDataModel;
 import com.elrorio.framework.galileo.components.listmodel.ListDataModelImpl;
@@ -218,8 +219,8 @@ public class DefaultNavigationBarRenderer extends ContextRendererImpl
                 (".dataModel.getValueAt(").append(jsListVar).append(".selectionModel.getSelectionIntervals()[0]))").
                 toString();
 
-        // set the js function to the onchange event (presentation event 18)
-        listBox.addPresentationEvent(18, onChangeHandler);
+        // set the js function to the onchange event
+        listBox.addPresentationEvent(ComponentDefinitions.EVENT_ONCHANGE, onChangeHandler);
 
         // set the combo width
         listBox.setWidth("50px");

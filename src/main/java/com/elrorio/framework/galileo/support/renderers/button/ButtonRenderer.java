@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.renderers.button;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.PresentationEvent;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.renderers.html.base.ContextRendererImpl;
@@ -121,9 +122,9 @@ public class ButtonRenderer extends ContextRendererImpl {
           // The events are added to the component before the event loop below, so they appear in
           // this same input tag.
           imageButton.addPresentationEvent(
-            5, RenderingUtils.createHtmlStylePropertyString("this.src", imageButton.getHightLightSrc()));
+            ComponentDefinitions.EVENT_ONMOUSEOVER, RenderingUtils.createHtmlStylePropertyString("this.src", imageButton.getHightLightSrc()));
           imageButton.addPresentationEvent(
-            3, RenderingUtils.createHtmlStylePropertyString("this.src", imageButton.getImageSrc()));
+            ComponentDefinitions.EVENT_ONMOUSEOUT, RenderingUtils.createHtmlStylePropertyString("this.src", imageButton.getImageSrc()));
         }
       }
 

@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.renderers.decorator;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.renderers.html.tabbedpanel.tab.TabRenderer;
 import com.elrorio.framework.galileo.support.components.container.decorator.HeaderDecorator;
@@ -41,11 +42,11 @@ public class HeaderDecoratorRenderer extends TabRenderer {
             function.append(".tdeselect();");
             function.append('}');
 
-            header.setPresentationEvent(5,
+            header.setPresentationEvent(ComponentDefinitions.EVENT_ONMOUSEOVER,
                 new StringBuffer().append(tJScript).append(".tfocus()").toString());
-            header.setPresentationEvent(3,
+            header.setPresentationEvent(ComponentDefinitions.EVENT_ONMOUSEOUT,
                 new StringBuffer().append(tJScript).append(".tblur()").toString());
-            header.setPresentationEvent(22, function.toString());
+            header.setPresentationEvent(ComponentDefinitions.EVENT_ONCLICK, function.toString());
         }
         // In page-context mode the prepared string is not kept. Only buffered mode collects it
         // into the returned text.
