@@ -402,7 +402,7 @@ public abstract class ComponentImpl extends ComponentBaseImpl implements Compone
     public void setAlign(int aAlign) {
         // Only codes 1 to 3 are accepted. -1, the undefined marker, cannot be set back through
         // this overload.
-        if ((aAlign >= 1) && (aAlign <= 3)) {
+        if ((aAlign >= ComponentDefinitions.ALIGN_MIN_VALUE) && (aAlign <= ComponentDefinitions.ALIGN_MAX_VALUE)) {
             fAlign = SupportUtils.getAlignValue(aAlign);
         } else {
             throw new IllegalArgumentException("Component: value of align is incorrect.");
@@ -444,7 +444,7 @@ public abstract class ComponentImpl extends ComponentBaseImpl implements Compone
      */
     public void setValign(int aValign) {
         // Only codes 1 to 5 are accepted, so -1 cannot be restored through this overload.
-        if ((aValign >= 1) && (aValign <= 5)) {
+        if ((aValign >= ComponentDefinitions.VALIGN_MIN_VALUE) && (aValign <= ComponentDefinitions.VALIGN_MAX_VALUE)) {
             fValign = SupportUtils.getValignValue(aValign);
         } else {
             throw new IllegalArgumentException("Component: value of valign is incorrect.");

@@ -194,7 +194,7 @@ public class TableImpl extends ComponentImpl implements Table {
   public void setEditorMode(int aEditorMode) {
     // Only modes 0 and 1 are accepted. Each is stored as the value RendererUtils.getEditValue maps
     // it to.
-    if (aEditorMode >= 0 && aEditorMode <= 1) {
+    if (aEditorMode >= Definitions.EDITOR_MODE_MIN_VALUE && aEditorMode <= Definitions.EDITOR_MODE_MAX_VALUE) {
       fEditorMode = RendererUtils.getEditValue(aEditorMode);
     }
     else {
@@ -313,7 +313,7 @@ public class TableImpl extends ComponentImpl implements Table {
   public void setFrame(int aFrame) {
     // Accepts 1 to 8 and stores the frame name; for example, 3 becomes "box".
     // getFrameCode passes that string to RendererUtils.getFrameCode.
-    if (aFrame >= 1 && aFrame <= 8) {
+    if (aFrame >= Definitions.FRAME_MIN_VALUE && aFrame <= Definitions.FRAME_MAX_VALUE) {
       fFrame = RendererUtils.getFramesValue(aFrame);
     }
     else {
@@ -368,7 +368,7 @@ public class TableImpl extends ComponentImpl implements Table {
   public void setRules(int aRules) {
     // Accepts 1 to 5. As for frame and caption align, the number is mapped to its name
     // (SupportUtils.getRulesValue) before it is stored.
-    if (aRules >= 1 && aRules <= 5) {
+    if (aRules >= Definitions.RULES_MIN_VALUE && aRules <= Definitions.RULES_MAX_VALUE) {
       fRules = SupportUtils.getRulesValue(aRules);
     }
     else {
@@ -415,7 +415,7 @@ public class TableImpl extends ComponentImpl implements Table {
 
   public void setCaptionAlign(int aCaptionAlign) {
     // Accepts 1 to 4, stored as the align name, as in setFrame.
-    if (aCaptionAlign >= 1 && aCaptionAlign <= 4) {
+    if (aCaptionAlign >= Definitions.CAPTION_ALIGN_MIN_VALUE && aCaptionAlign <= Definitions.CAPTION_ALIGN_MAX_VALUE) {
       fCaptionAlign = RendererUtils.getCaptionAlignValue(aCaptionAlign);
     }
     else {

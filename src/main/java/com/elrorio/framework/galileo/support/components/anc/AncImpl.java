@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.components.anc;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.ComponentImpl;
 import com.elrorio.framework.galileo.support.base.SupportUtils;
 import com.elrorio.framework.galileo.support.renderers.anc.AnchorComponentRenderer;
@@ -83,7 +84,7 @@ public class AncImpl extends ComponentImpl implements Anc
   {
     // The range check comes before the assignment, so a rejected code leaves the previous target
     // in place.
-    if((aTarget < 1) ||(aTarget > 4))
+    if((aTarget < ComponentDefinitions.TARGET_WINDOW_MIN_VALUE) ||(aTarget > ComponentDefinitions.TARGET_WINDOW_MAX_VALUE))
     {
       throw new IllegalArgumentException("Anchor: Invalid value of Target.");
     }

@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.components.frame;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.support.renderers.frame.FrameComponentRenderer;
 import com.elrorio.framework.galileo.support.util.Validation;
 
@@ -62,7 +63,7 @@ public class FrameComponent extends FrameImpl {
     public void setScrolling(int aScrolling) {
         // Only 1 to 3 are accepted; any other value throws and leaves the current setting
         // unchanged.
-        if (aScrolling < 1 || aScrolling > 3) {
+        if (aScrolling < ComponentDefinitions.SCROLLING_MIN || aScrolling > ComponentDefinitions.SCROLLING_MAX) {
             throw new IllegalArgumentException("Frame: scrolling value invalid.");
         }
         this.fScrolling = aScrolling;

@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.components.container.constraint;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.support.base.SupportUtils;
 
 /**
@@ -40,7 +41,7 @@ public class ConstraintObject implements LayoutConstraintInt {
 
    public void setAlign(int aAlign) {
       // Align codes are 1 to 3; valign codes are 1 to 5.
-      if (aAlign < 1 || aAlign > 3) {
+      if (aAlign < ComponentDefinitions.ALIGN_MIN_VALUE || aAlign > ComponentDefinitions.ALIGN_MAX_VALUE) {
          throw new IllegalArgumentException("Constraint object: Align value is not supported.");
       } else {
          fAlign = aAlign;
@@ -57,7 +58,7 @@ public class ConstraintObject implements LayoutConstraintInt {
    }
 
    public void setValign(int aValign) {
-      if (aValign < 1 || aValign > 5)
+      if (aValign < ComponentDefinitions.VALIGN_MIN_VALUE || aValign > ComponentDefinitions.VALIGN_MAX_VALUE)
          throw new IllegalArgumentException("Constraint object: Valign value is not supported.");
       else
          fValign = aValign;

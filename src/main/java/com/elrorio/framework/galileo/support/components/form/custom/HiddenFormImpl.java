@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.components.form.custom;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.ComponentImpl;
 import com.elrorio.framework.galileo.support.renderers.form.custom.HiddenFormRenderer;
 import com.elrorio.framework.galileo.support.util.HashedArrayList;
@@ -60,7 +61,7 @@ public class HiddenFormImpl extends ComponentImpl implements HiddenForm {
     /**
      * 1 is the default; setMethod accepts only 1 or 2.
      */
-    private int fMethod = 1;
+    private int fMethod = ComponentDefinitions.FORM_METHOD_GET_VALUE;
     private boolean fCurrentURLAction = false;
     private HashedArrayList fFieldsList
             = new HashedArrayList(new HashedListStrategy(){
@@ -81,7 +82,7 @@ public class HiddenFormImpl extends ComponentImpl implements HiddenForm {
     }     
 
     public void setMethod(int aMethod){
-        if ((aMethod < 1) || (aMethod > 2)) {
+        if ((aMethod < ComponentDefinitions.FORM_METHOD_MIN_VALUE) || (aMethod > ComponentDefinitions.FORM_METHOD_MAX_VALUE)) {
             throw new IllegalArgumentException("Hidden Form: Invalid form method.");
         }
         fMethod = aMethod;
