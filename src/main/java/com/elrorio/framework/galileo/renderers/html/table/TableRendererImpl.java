@@ -782,7 +782,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             	funcOnMouseOver = createEventFunction(aTable, "header_focus", aColumnIndex);
             if(StringUtils.isNotEmpty(funcOnMouseOver)){
                 sBuffer.append(' ');
-                sBuffer.append(RendererUtils.createHtmlEvent(5, funcOnMouseOver));
+                sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONMOUSEOVER, funcOnMouseOver));
             }
 
             String funcOnMouseOut = createEventFunction(interfaceManager.getHeaderJScriptFunctionOnMouseOut(aColumnIndex), aColumnIndex);
@@ -790,7 +790,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             	funcOnMouseOut = createEventFunction(aTable, "header_blur", aColumnIndex);
             if(StringUtils.isNotEmpty(funcOnMouseOut)){
                 sBuffer.append(' ');
-                sBuffer.append(RendererUtils.createHtmlEvent(3, funcOnMouseOut));
+                sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONMOUSEOUT, funcOnMouseOut));
             }
 
             String funcOnClick = createEventFunction(interfaceManager.getHeaderJScriptFunctionOnClick(aColumnIndex), aColumnIndex);
@@ -819,12 +819,12 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             
             if(StringUtils.isNotEmpty(funcOnClick)){
                 sBuffer.append(' ');
-                sBuffer.append(RendererUtils.createHtmlEvent(22,funcOnClick));
+                sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONCLICK, funcOnClick));
             }
             
 			if(StringUtils.isNotEmpty(funcOnDblClick)){
 				sBuffer.append(' ');
-				sBuffer.append(RendererUtils.createHtmlEvent(1,funcOnDblClick));
+				sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONDBLCLICK, funcOnDblClick));
 			}
         }
         //finish generation
@@ -971,26 +971,26 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             String funcOnMouseOver = getFuncOnMouseOver(aTable, aRowIndex, aColumnIndex);
             if(StringUtils.isNotEmpty(funcOnMouseOver)){
                 sBuffer.append(' ');
-                sBuffer.append(RendererUtils.createHtmlEvent(5,funcOnMouseOver));
+                sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONMOUSEOVER, funcOnMouseOver));
             }
 
             String  funcOnMouseOut = getFuncOnMouseOut(aTable, aRowIndex, aColumnIndex);
             if(StringUtils.isNotEmpty(funcOnMouseOut)){
                 sBuffer.append(' ');
-                sBuffer.append(RendererUtils.createHtmlEvent(3, funcOnMouseOut));
+                sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONMOUSEOUT, funcOnMouseOut));
             }
 
             String userFuncOnClick = getFuncOnClick(aTable, aRowIndex, aColumnIndex);
             if(StringUtils.isNotEmpty(userFuncOnClick)){
                 sBuffer.append(' ');
-                sBuffer.append(RendererUtils.createHtmlEvent(22,userFuncOnClick));
+                sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONCLICK, userFuncOnClick));
             }
 
 			String funcOnDblClick = getFuncOnDblClick(aTable, aRowIndex, aColumnIndex);
 
 			if(StringUtils.isNotEmpty(funcOnDblClick)){
 				sBuffer.append(' ');
-				sBuffer.append(RendererUtils.createHtmlEvent(1,funcOnDblClick));
+				sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONDBLCLICK, funcOnDblClick));
 			}
 
 	        // The context-menu hook is added only when the table declares a MetaModel, which
@@ -999,7 +999,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
 				String funcOnContextMenu = getFuncOnContextMenu(aTable, aRowIndex, aColumnIndex);
 				if(StringUtils.isNotEmpty(funcOnContextMenu)){
 					sBuffer.append(' ');
-					sBuffer.append(RendererUtils.createHtmlEvent(32,funcOnContextMenu));
+					sBuffer.append(RendererUtils.createHtmlEvent(EVENT_ONCONTEXTMENU, funcOnContextMenu));
 				}
 			}
 		   

@@ -1,6 +1,7 @@
 package com.elrorio.framework.galileo.renderers.html.toolbar;
 
 import com.elrorio.framework.galileo.components.base.ComponentBase;
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.PresentationEvent;
 import com.elrorio.framework.galileo.components.base.Renderer;
 import com.elrorio.framework.galileo.components.base.RendererException;
@@ -132,8 +133,7 @@ public class LayoutRendererImpl extends ContextRendererImpl implements Renderer,
         Iterator presentationEvents = aToolBar.getPresentationEvents();
         while(presentationEvents.hasNext()) {
             presentationEvent = (PresentationEvent)presentationEvents.next();
-            // 22 is the onclick event type
-            if(presentationEvent.getType() == 22) {
+            if(presentationEvent.getType() == ComponentDefinitions.EVENT_ONCLICK) {
                 continue;
             }
             type = RenderingUtils.getPresentationEventName(
@@ -448,8 +448,8 @@ public class LayoutRendererImpl extends ContextRendererImpl implements Renderer,
 
                 // The user's onclick is read separately so it can be appended after the toolbar's
                 // own clicker call inside one onclick attribute.
-                String userOnClick = fToolBar.getPresentationEventValue(22);
-                String onClickType = RenderingUtils.getPresentationEventName(22);
+                String userOnClick = fToolBar.getPresentationEventValue(ComponentDefinitions.EVENT_ONCLICK);
+                String onClickType = RenderingUtils.getPresentationEventName(ComponentDefinitions.EVENT_ONCLICK);
                 String htmlEventsExceptOnClick =
                         presentationEventsExceptOnClickToString(fToolBar);
 

@@ -69,7 +69,7 @@ public class BooleanCheckBoxTableCellEditor extends AbstractBooleanCellEditor {
 		}
 		sBuffer.append(' ');
 		sBuffer
-				.append(RendererUtils.createHtmlEvent(13,
+				.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONFOCUS,
 						func));
 		// event on focus/blur to check them by table and add info to this
 		// cell for
@@ -85,7 +85,7 @@ public class BooleanCheckBoxTableCellEditor extends AbstractBooleanCellEditor {
 		}
 		sBuffer.append(' ');
 		sBuffer.append(RendererUtils.createHtmlEvent(
-				8, func));
+				AbstractTableRenderer.EVENT_ONBLUR, func));
 		// The change handler is bound to the editor id, not the display cell id, and is attached
 		// to onClick so every toggle reports the change.
 		String functionOnChange = getFunctionOnChange(editId, rowIndex, columnIndex);

@@ -64,7 +64,7 @@ public class BooleanListBoxTableCellEditor extends AbstractBooleanCellEditor  {
         // reference in the page.
         funcOnFocus = new StringBuffer().append(funcOnFocus).append(editId).append(".click();").toString();
         sBuffer.append(' ');
-        sBuffer.append(RendererUtils.createHtmlEvent(13, funcOnFocus));
+        sBuffer.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONFOCUS, funcOnFocus));
 
         // Event onblur.
         String funcOnBlur = AbstractTableRenderer.createEventFunction(interfaceManager.getJScriptFunctionOnEditBlur(rowIndex, columnIndex), rowIndex, columnIndex);
@@ -74,7 +74,7 @@ public class BooleanListBoxTableCellEditor extends AbstractBooleanCellEditor  {
             funcOnBlur = AbstractTableRenderer.createEventFunction(table, "edit_blur", rowIndex, columnIndex);
         }
         sBuffer.append(' ');
-        sBuffer.append(RendererUtils.createHtmlEvent(8, funcOnBlur));
+        sBuffer.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONBLUR, funcOnBlur));
 
         String funcOnChange = getFunctionOnChange(editId, rowIndex, columnIndex);
         sBuffer.append(' ');

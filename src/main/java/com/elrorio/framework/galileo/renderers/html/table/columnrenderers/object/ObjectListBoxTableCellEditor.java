@@ -104,7 +104,7 @@ public class ObjectListBoxTableCellEditor extends AbstractObjectCellEditor {
 		}
 
 		sBuffer.append(' ');
-		sBuffer.append(RendererUtils.createHtmlEvent(13, funcOnFocus));
+		sBuffer.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONFOCUS, funcOnFocus));
 
 		String funcOnBlur =
 			AbstractTableRenderer.createEventFunction(
@@ -123,7 +123,7 @@ public class ObjectListBoxTableCellEditor extends AbstractObjectCellEditor {
 		}
 
 		sBuffer.append(' ');
-		sBuffer.append(RendererUtils.createHtmlEvent(8, funcOnBlur));
+		sBuffer.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONBLUR, funcOnBlur));
 
 		// Get onChange function
 		String funcOnChange =

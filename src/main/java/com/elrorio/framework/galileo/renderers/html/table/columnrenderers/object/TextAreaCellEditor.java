@@ -132,7 +132,7 @@ public class TextAreaCellEditor extends DefaultCellEditor {
 		// return null.
 		if (funcOnFocus != null) {
 			sBuffer.append(' ');
-			sBuffer.append(RendererUtils.createHtmlEvent(13, funcOnFocus));
+			sBuffer.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONFOCUS, funcOnFocus));
 		}
 
 		String funcOnBlur =
@@ -153,7 +153,7 @@ public class TextAreaCellEditor extends DefaultCellEditor {
 
 		if (funcOnBlur != null) {
 			sBuffer.append(' ');
-			sBuffer.append(RendererUtils.createHtmlEvent(8, funcOnBlur));
+			sBuffer.append(RendererUtils.createHtmlEvent(AbstractTableRenderer.EVENT_ONBLUR, funcOnBlur));
 		}
 
 		// Get onChange function
