@@ -23,6 +23,7 @@ import java.util.List;
 import javax.servlet.ServletRequest;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
 
 /**
  * Renders a Table as an HTML table with an optional navigation bar, a hidden-field form, and a
@@ -111,7 +112,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
 
         if(table.isPageContextRendering()){
             // 2 - request scope
-            flag = ((JspContext)fPageContext).getAttribute(TABLE_SCRIPT_WAS_LOADED, 2 );
+            flag = ((JspContext)fPageContext).getAttribute(TABLE_SCRIPT_WAS_LOADED, PageContext.REQUEST_SCOPE );
         }
         else{
             flag = ((ServletRequest)request).getAttribute(TABLE_SCRIPT_WAS_LOADED);

@@ -15,6 +15,7 @@ import java.io.IOException;
 import javax.servlet.ServletRequest;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
 
 /**
  * Renders a time picker as a wrapper div and an init script. The shared component script is
@@ -60,7 +61,7 @@ public class TimePickerRendererImpl extends ContextRendererImpl implements Rende
             if (getTimePicker().isPageContextRendering())
                 {
                 // scope 2 is the request scope
-                flag = ((JspContext) fPageContext).getAttribute(TIME_PICKER_SCRIPT_WAS_LOADED, 2);
+                flag = ((JspContext) fPageContext).getAttribute(TIME_PICKER_SCRIPT_WAS_LOADED, PageContext.REQUEST_SCOPE);
                 }
             else
                 {

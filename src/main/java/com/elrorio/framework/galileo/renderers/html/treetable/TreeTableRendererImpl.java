@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import javax.servlet.ServletRequest;
 import javax.servlet.jsp.JspContext;
+import javax.servlet.jsp.PageContext;
 
 /**
  * Table renderer for tree tables. It renders only visible rows and installs the tree navigation
@@ -51,7 +52,7 @@ public class TreeTableRendererImpl extends TableRendererImpl {
         if (table.isPageContextRendering()) {
             // Scope 2 is the JSP request scope, so both branches read a request attribute, and the
             // flag is always written to the request.
-            flag = ((JspContext) fPageContext).getAttribute(scriptId, 2);
+            flag = ((JspContext) fPageContext).getAttribute(scriptId, PageContext.REQUEST_SCOPE);
         } else {
             flag = ((ServletRequest) request).getAttribute(scriptId);
         }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import javax.servlet.ServletRequest;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
 
 /**
  *
@@ -79,7 +80,7 @@ public class TabRenderer extends ContextRendererImpl {
 		if(isUseJS()){
 			if (tabComponent.isPageContextRendering())
 				// 2 is the request scope
-				flag = ((JspContext)fPageContext).getAttribute(TAB_SCRIPT_WAS_LOADED, 2);
+				flag = ((JspContext)fPageContext).getAttribute(TAB_SCRIPT_WAS_LOADED, PageContext.REQUEST_SCOPE);
 			else
 				flag = ((ServletRequest)request).getAttribute(TAB_SCRIPT_WAS_LOADED);
 		}
