@@ -72,7 +72,7 @@ public interface BaseHtmlComponent {
     void addPresentitionEvent(int eventType, String eventScript);
 
 
-    void setTitle(String flowStepName);
+    void setTitle(String aTitle);
     String getTitle();
 
 }

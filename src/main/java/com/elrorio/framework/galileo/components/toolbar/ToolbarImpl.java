@@ -303,11 +303,11 @@ public class ToolbarImpl extends AbstractHierarchicalComponent implements Toolba
     
     /**
      * Transforms item text orientation short value to string.
-     * @param anOrientationString
+     * @param anOrientationCode
      */
-    public static String getItemTextOrientationValue(Short anOrientationString){
+    public static String getItemTextOrientationValue(Short anOrientationCode){
     	// Example: code 1 gives "SMALL"; code 5 matches no entry and gives "LARGE".
-    	String orientationValue = (String)fItemTextOrientationTypeToStringMap.getValue(anOrientationString);
+    	String orientationValue = (String)fItemTextOrientationTypeToStringMap.getValue(anOrientationCode);
 		if (orientationValue == null){
         	return "LARGE";
         }

@@ -168,9 +168,9 @@ public class BaseTreeSelectionModelImpl implements BaseTreeSelectionModel, Local
 	}
 
 	//Get value method
-	public static String getSelectionValue(short aSelectionString) {
+	public static String getSelectionValue(short aSelectionCode) {
 		// Codes below 1, such as the -1 set by setSelectionType(String), give null.
-		return aSelectionString < 1 ? null : (String) fSelectionTypeToStringMap.getValue(new Short(aSelectionString));
+		return aSelectionCode < 1 ? null : (String) fSelectionTypeToStringMap.getValue(new Short(aSelectionCode));
 	}
 
 	//Get key method

@@ -328,19 +328,19 @@ public class RenderingUtils {
      * "/app/repository/images/".
      */
     public static void setParamsDefaultIfNeed(String contextName) {
-        if (!isSetted("getApplicationRootContext")) {
+        if (!isParamSet("getApplicationRootContext")) {
             setApplicationRootContext(contextName);
         }
-        if (!isSetted("getPathToImages")) {
+        if (!isParamSet("getPathToImages")) {
             setPathToImages(getApplicationRootContext() + "/repository/images/");
         }
-        if (!isSetted("getPathToJavaScriptsExplorer")) {
+        if (!isParamSet("getPathToJavaScriptsExplorer")) {
             setPathToJavaScriptsExplorer(getApplicationRootContext() + "/repository/scripts/");
         }
-        if (!isSetted("getPathToJavaScriptsNetscape")) {
+        if (!isParamSet("getPathToJavaScriptsNetscape")) {
             setPathToJavaScriptsNetscape(getApplicationRootContext() + "/repository/scripts/ns/");
         }
-        if (!isSetted("getTreeDynamicDataModelProviderServletUrl")) {
+        if (!isParamSet("getTreeDynamicDataModelProviderServletUrl")) {
             setTreeDynamicDataModelProviderServletUrl(getApplicationRootContext() + "/TreeDynamicDataModelProviderServlet");
         }
     }
@@ -350,7 +350,7 @@ public class RenderingUtils {
      * asserting getter that throws for a missing parameter is caught here, so that case also
      * counts as unset.
      */
-    private static boolean isSetted(String methodName) {
+    private static boolean isParamSet(String methodName) {
         try {
             Object o = (renderingUtilsClass == null ?
                         (renderingUtilsClass = classForName("com.elrorio.framework.galileo.support.renderers.RenderingUtils")) :

@@ -163,37 +163,37 @@ public class LazyHashMap
 		/**
 		 * Generates a class array from the arguments for invoking the method or constructor
 		 */
-		private  Class[] getClassArray( Object[] fArgs )
+		private  Class[] getClassArray( Object[] aArgs )
 		{
 			Class[] types = null;
 
-			if ( fArgs != null )
+			if ( aArgs != null )
 			{
-				types = new Class[ fArgs.length ];
+				types = new Class[ aArgs.length ];
 
-				for ( int i = 0; i < fArgs.length; i++ )
+				for ( int i = 0; i < aArgs.length; i++ )
 				{
 					// Wrapped primitives map to their primitive types; the rest use their own class
 
-					if ( fArgs[i] instanceof Integer )
+					if ( aArgs[i] instanceof Integer )
 					{
 						types[i] = int.class;
 						continue;
 					}
 
-					if ( fArgs[i]  instanceof Boolean )
+					if ( aArgs[i]  instanceof Boolean )
 					{
 						types[i] = boolean.class;
 						continue;
 					}
 
-					if ( fArgs[i]  instanceof Double )
+					if ( aArgs[i]  instanceof Double )
 					{
 						types[i] = double.class;
 						continue;
 					}
 
-					types[i] = fArgs[i].getClass();
+					types[i] = aArgs[i].getClass();
 				}
 			}
 

@@ -322,15 +322,15 @@ public class PriorityHashMap
 		Iterator keys = super.keySet().iterator();
 		// Scans in priority order and returns the value of the first entry whose key equals aKey
 		// and whose value is not null. If there is none, the result is null.
-		boolean getValue = false; // True when the current key equals aKey.
+		boolean keyMatches = false; // True when the current key equals aKey.
 
 		while ( keys.hasNext() )
 		{
 			PriorityKey key = (PriorityKey)keys.next();
 
-			getValue = key.getKey().equals( aKey );
+			keyMatches = key.getKey().equals( aKey );
 
-			if ( getValue == false)
+			if ( keyMatches == false)
 			{
 				continue;
 			}

@@ -366,11 +366,11 @@ public class CalendarRendererImpl extends ContextRendererImpl implements Rendere
        java.util.Calendar calendar = java.util.Calendar.getInstance(locale);
        String pattern = "E";
        DateFormat format = new SimpleDateFormat(pattern, locale);
-       int getFirstDayOfWeekShift = getFirstDayOfWeek();
+       int firstDayOfWeekShift = getFirstDayOfWeek();
        // Loop bounds run from the locale's first weekday through the six days after it. With
        // Monday first (2), i runs 2..8, and 8 January 2006 is again a Sunday, so the header reads
        // Mon..Sun.
-       for (int i = getFirstDayOfWeekShift; i < 7 + getFirstDayOfWeekShift; i++)
+       for (int i = firstDayOfWeekShift; i < 7 + firstDayOfWeekShift; i++)
        {
           // 1 January 2006 is a sunday, so day i falls on weekday i
           calendar.set(2006, 0, i);

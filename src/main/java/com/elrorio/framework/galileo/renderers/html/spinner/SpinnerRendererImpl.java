@@ -130,8 +130,8 @@ public class SpinnerRendererImpl extends ContextRendererImpl implements Renderer
 	 */
 	public String renderSpinner() {
 		StringBuffer generated = new StringBuffer();
-		Spinner timePicker = getSpinner();
-		timePicker.getId();
+		Spinner spinner = getSpinner();
+		spinner.getId();
 		generated.append(getInitString());
 		return generated.toString();
 	}

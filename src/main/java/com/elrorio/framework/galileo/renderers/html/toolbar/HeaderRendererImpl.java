@@ -161,15 +161,15 @@ public class HeaderRendererImpl extends ContextRendererImpl implements HeaderRen
 
 
     //border color for header table
-    String fBorderStyle=null;
+    String borderColor=null;
     // The border is black only for a selected header in explorer mode; otherwise it is gray.
     if (fSelected){
       if (getIsExplorer())
-        fBorderStyle="black";
+        borderColor="black";
       else
-        fBorderStyle="gray";
+        borderColor="gray";
     }else
-      fBorderStyle="gray";
+      borderColor="gray";
 
     String     headerMouseOverHandler=null;
     String     headerMouseOutHandler=null;
@@ -242,9 +242,9 @@ public class HeaderRendererImpl extends ContextRendererImpl implements HeaderRen
       sBuffer.append(
         (new StringBuffer())
          .append("style=\"border-left:2px solid white;border-top:2px solid white;border-right:2px solid ")
-         .append(fBorderStyle)
+         .append(borderColor)
          .append(";border-bottom:2px solid ")
-         .append(fBorderStyle)
+         .append(borderColor)
          .append(";background:")
          .append(fToolBar.getPageHeaderBgColor())
          .append("\" ")

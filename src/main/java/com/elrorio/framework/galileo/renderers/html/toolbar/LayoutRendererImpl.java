@@ -831,7 +831,7 @@ public class LayoutRendererImpl extends ContextRendererImpl implements Renderer,
      * @throws RendererException if ItemRenderer hasn't been set
      */
     private String prepareAndLaunchItemRenderer(List pageItemList,
-                                                     Toolbar fToolBar,
+                                                     Toolbar aToolBar,
                                                      short itemTextOrientation,
                                                      String toolBarId,
                                                      String pageId,
@@ -855,7 +855,7 @@ public class LayoutRendererImpl extends ContextRendererImpl implements Renderer,
 
             // The item renderer is shared across pages and orientations, so all of its state is
             // reset before each render.
-            fItemRenderer.setToolBar(fToolBar);
+            fItemRenderer.setToolBar(aToolBar);
             fItemRenderer.setItemTextOrientation(itemTextOrientation);
             fItemRenderer.setItemList(pageItemList);
 

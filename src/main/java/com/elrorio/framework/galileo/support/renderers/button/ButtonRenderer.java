@@ -53,8 +53,8 @@ public class ButtonRenderer extends ContextRendererImpl {
       // The component script is written only for the first button rendered in a request, by either
       // renderer. Later buttons depend on that earlier script block.
       if (scriptWasLoaded == null) {
-      	JavaScriptResourceProviderBase spe = new JavaScriptResourceProviderBase();
-        JavaScriptResource jsResource = spe.getJavaScriptResource(request);
+      	JavaScriptResourceProviderBase resourceProvider = new JavaScriptResourceProviderBase();
+        JavaScriptResource jsResource = resourceProvider.getJavaScriptResource(request);
         sBuffer.append(RenderingUtils.createJScriptBeginTag(
           jsResource.getComponentJavaScriptSource(button.getComponentTypeName())));
         sBuffer.append(RenderingUtils.createJScriptEndTag());

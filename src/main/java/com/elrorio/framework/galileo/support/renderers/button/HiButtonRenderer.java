@@ -50,8 +50,8 @@ public class HiButtonRenderer extends ContextRendererImpl {
     try {
       StringBuffer sBuffer = new StringBuffer();
       if (scriptWasLoaded == null) {
-      	JavaScriptResourceProviderBase spe = new JavaScriptResourceProviderBase();
-        JavaScriptResource jsResource = spe.getJavaScriptResource(request);
+      	JavaScriptResourceProviderBase resourceProvider = new JavaScriptResourceProviderBase();
+        JavaScriptResource jsResource = resourceProvider.getJavaScriptResource(request);
         sBuffer.append(RenderingUtils.createJScriptBeginTag(
           jsResource.getComponentJavaScriptSource(button.getComponentTypeName())));
         sBuffer.append(RenderingUtils.createJScriptEndTag());

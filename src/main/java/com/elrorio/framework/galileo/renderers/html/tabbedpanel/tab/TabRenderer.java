@@ -69,11 +69,11 @@ public class TabRenderer extends ContextRendererImpl {
 		fGeneratedContent = new StringBuffer();
 		
 		ComponentBase parent = tabComponent.getParentComponent();
-		boolean isJScriptPanentComponentConteintsDataForTabComponent = false;
+		boolean hasTabbedPanelParent = false;
 		// This flag is used only to pick whose script variable name goes into the TabComponent
 		// arguments.
 		if((parent != null) && (parent instanceof TabbedPanel)){
-			isJScriptPanentComponentConteintsDataForTabComponent = true; 
+			hasTabbedPanelParent = true; 
 		}
 		
 		Object flag = null;
@@ -386,7 +386,7 @@ public class TabRenderer extends ContextRendererImpl {
 			else{
 				params.append("null,");
 			}
-			if(isJScriptPanentComponentConteintsDataForTabComponent){
+			if(hasTabbedPanelParent){
 				params.append(RenderingUtils.createJScriptVariableName(parent));
 			}
 			else{

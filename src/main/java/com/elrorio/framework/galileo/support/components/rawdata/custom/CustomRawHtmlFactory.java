@@ -22,19 +22,19 @@ public class CustomRawHtmlFactory
    public static RawData getEmptyFiller(String aId, String aSize)
    {
       RawData    rawData = new RawDataImpl();
-      RawDataModel fRawDataModel;
+      RawDataModel rawDataModel;
       if( aId == null)
       {
          throw  new  IllegalArgumentException("GetEmptyFiller: Id can't be null.");
       }
       rawData.setId(aId);
    
-      fRawDataModel = new RawDataModelImpl();
+      rawDataModel = new RawDataModelImpl();
       // The payload is one non-breaking-space entity. The data type stays at the model default,
       // text/html.
-      fRawDataModel.setData((new String("&nbsp;")).getBytes());
+      rawDataModel.setData((new String("&nbsp;")).getBytes());
 
-      rawData.setDataModel(fRawDataModel);
+      rawData.setDataModel(rawDataModel);
       // A null size leaves the constraint unset. Otherwise width and height both get the same
       // value, e.g. "10" gives 10 by 10.
       if( aSize != null)
