@@ -445,8 +445,7 @@ public class ColumnImpl
     try {
       // The localized value must be a fully qualified class name. A failed lookup becomes an
       // IllegalStateException, so callers see no checked exception.
-      Class columnClass = Class.forName(getLocalizationManager().getValue(fColumnClass));
-      return columnClass;
+      return Class.forName(getLocalizationManager().getValue(fColumnClass));
     }
     catch (ClassNotFoundException e) {
       throw new IllegalStateException(e.toString());

@@ -151,7 +151,7 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
         boolean result = beforeAddElement(entity);
         if (result) {
             getContainedList().set(anIndex, entity);
-            entity.setParentEntity((TreeEntity) this);
+            entity.setParentEntity(this);
             // Listeners get the removal before the addition.
             fireRemoveElement(temp);
             fireAddElement(entity);
@@ -189,7 +189,7 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
             boolean result = getContainedList().add(anItem);
             if (result) {
                 fireAddElement(anItem);
-                anItem.setParentEntity((TreeEntity) this);
+                anItem.setParentEntity(this);
             }
         }
         // Returns the beforeAddElement result, not the list's add result.
@@ -206,7 +206,7 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
         if (beforeAddElementResult) {
 
             getContainedList().add(anIndex, anItem);
-            anItem.setParentEntity((TreeEntity) this);
+            anItem.setParentEntity(this);
             fireAddElement(anItem);
         }
     }

@@ -1273,8 +1273,7 @@ public class RenderingUtils {
             } else {
                 PresentationContext context = checkPresentationContext(aComponentBase);
                 HttpServletRequest request = context.getRequest();
-                ServletRequest servletRequest = (ServletRequest) request;
-                servletRequest.setAttribute(aComponentBase.getId(), aComponentBase);
+                request.setAttribute(aComponentBase.getId(), aComponentBase);
             }
         }
 

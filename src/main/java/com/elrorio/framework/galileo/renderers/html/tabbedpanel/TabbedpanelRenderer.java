@@ -225,7 +225,7 @@ public class TabbedpanelRenderer extends ContextRendererImpl {
 
 			//calculate number of tabs that should be located in one row
 			int divisor = 2*image_width+small_image_width+text_widht+ 1;
-			int rowlength = divisor != 0 ? (int)Math.round(content_width / divisor) : 0;
+			int rowlength = divisor != 0 ? Math.round(content_width / divisor) : 0;
 			int c = 1;
 			for(int i = 0; i <listDataModel.getSize(); ++i, ++c) { // for all elements that should rendered
 				

@@ -175,9 +175,9 @@ public abstract class AbstractCellEditor
 
         // Each listener the table has adds its own assignment on the editor variable, taking the
         // flag from the column at this column index.
-        if (((Table)getTable ()).isTableValueChangedListener ())
+        if (getTable ().isTableValueChangedListener ())
         {
-            boolean isChangeValueAction = ((Table)getTable ()).getTableColumnModel ().
+            boolean isChangeValueAction = getTable ().getTableColumnModel ().
                                                                findColumn (getColumnIndex ()).
                                                                getTableValueChangedAction ();
         
@@ -192,8 +192,8 @@ public abstract class AbstractCellEditor
             addJScriptCommand(content.toString ());
         }
 
-        if (((Table)getTable ()).isTableCellSelectedListener ()) {
-            boolean isClickAction = ((Table)getTable ()).getTableColumnModel()
+        if (getTable ().isTableCellSelectedListener ()) {
+            boolean isClickAction = getTable ().getTableColumnModel()
                   .findColumn(getColumnIndex()).getTableCellSelectedAction();
 
             StringBuffer content = new StringBuffer();
@@ -206,8 +206,8 @@ public abstract class AbstractCellEditor
             addJScriptCommand(content.toString ());
         }
 
-        if (((Table)getTable ()).isTableCellDblClickedListener ()) {
-            boolean isDblClickAction = ((Table)getTable ()).getTableColumnModel()
+        if (getTable ().isTableCellDblClickedListener ()) {
+            boolean isDblClickAction = getTable ().getTableColumnModel()
                   .findColumn(getColumnIndex()).getTableCellDblClickedAction();
 
             StringBuffer content = new StringBuffer();

@@ -145,7 +145,7 @@ public abstract class AbstractCellRenderer
         int iRowIndex = getRowIndex();
         int iColIndex = getColumnIndex ();
 
-        final Table table = (Table) getTable ();
+        final Table table = getTable ();
 
         StringBuffer content = new StringBuffer();
         // The constructor arguments are positional: editable, value, drag allowed, drop allowed.
@@ -184,8 +184,8 @@ public abstract class AbstractCellRenderer
 
         // Listener flags are added only when the table has the listener, read from the column at
         // this column index.
-        if (((Table)getTable ()).isTableCellSelectedListener ()) {
-            boolean isClickAction = ((Table)getTable ()).getTableColumnModel()
+        if (getTable ().isTableCellSelectedListener ()) {
+            boolean isClickAction = getTable ().getTableColumnModel()
                     .findColumn( getColumnIndex()).getTableCellSelectedAction();
 
             StringBuffer setCellSelectActionBuffer = new StringBuffer();
@@ -198,8 +198,8 @@ public abstract class AbstractCellRenderer
             addJScriptCommand(setCellSelectActionBuffer.toString ());
         }
 
-        if (((Table)getTable ()).isTableCellDblClickedListener ()) {
-            boolean isDblClickAction = ((Table)getTable ()).getTableColumnModel()
+        if (getTable ().isTableCellDblClickedListener ()) {
+            boolean isDblClickAction = getTable ().getTableColumnModel()
                     .findColumn( getColumnIndex()).getTableCellDblClickedAction();
 
             StringBuffer setCellSelectActionBuffer = new StringBuffer();

@@ -52,7 +52,7 @@ public abstract class AbstractHeaderRenderer
      */
     public Object getValue() {
         int colIndex =  getColumnIndex();
-        final Object value = (Object) getTable().getColumnHeaderValue(colIndex);
+        final Object value = getTable().getColumnHeaderValue(colIndex);
         return  value == null ? "" : value.toString();
     }
 
@@ -116,7 +116,7 @@ public abstract class AbstractHeaderRenderer
     {
         int iColIndex = getColumnIndex ();
 
-        final Table table = (Table) getTable();
+        final Table table = getTable();
         final String headerId = RendererUtils.getTableHeaderComponentId(table, iColIndex);
 
 

@@ -18,15 +18,13 @@ public class DefaultCellEditor extends AbstractCellEditor {
     public Object getValue() {
         Object value = getTable().getValueAt(getRowIndex(), getColumnIndex());
         if (value == null) throw new IllegalStateException("value is null: row=" + getRowIndex() + " column=" + getColumnIndex());
-        String newValue = getConvertedValue(value);
-        return newValue;
+        return getConvertedValue(value);
     }
 
     protected String getTextValue() {
         Object value = getTable().getValueAt(getRowIndex(), getColumnIndex());
         if (value == null) throw new IllegalStateException("value is null: row=" + getRowIndex() + " column=" + getColumnIndex());
-        String newValue = getConvertedValue(value);
-        return newValue;
+        return getConvertedValue(value);
     }
 
     public String makeRender() throws RendererException {
