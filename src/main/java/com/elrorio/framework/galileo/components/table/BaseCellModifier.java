@@ -7,13 +7,7 @@ import java.lang.reflect.Constructor;
  * String. For example, Integer with "42" gives an Integer holding 42.
  */
 public class BaseCellModifier implements CellModifier {
-    /**
-     * This runs before the stringClass declaration is reached. That field has no initializer, so
-     * the value assigned here is kept; giving it "= null" would wipe it out.
-     */
-    private static final Class[] CONSTRUCTOR_PARAMS = {BaseCellModifier.stringClass == null
-                                                       ? (BaseCellModifier.stringClass = classForName("java.lang.String")) : BaseCellModifier.stringClass};
-    static Class stringClass;
+    private static final Class[] CONSTRUCTOR_PARAMS = {String.class};
 
     /**
      * A null class gives null. A missing String constructor, or one that throws, ends as
@@ -69,17 +63,6 @@ public class BaseCellModifier implements CellModifier {
             } catch (Exception e) {
                 throw new ModifyException(e.toString(), e);
             }
-        }
-    }
-
-    /// Loads a class by name for the cached class literal.
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Turns the checked exception into an error so the method can be used inside a static
-            // field initializer.
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

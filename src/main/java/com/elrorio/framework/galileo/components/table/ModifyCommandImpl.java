@@ -132,20 +132,6 @@ public class ModifyCommandImpl implements ModifyCommand {
 		return fTable;
 	}
 
-    static Class tableColumnDeleteClass;
-    static Class tableRowDeleteClass;
-    static Class tableSetPageClass;
-    static Class tableSortByColumnClass;
-    static Class tableChangeCellValueClass;
-    static Class tableSelectColumnClass;
-    static Class tableSelectRowClass;
-    static Class tableChangeColumnSelectionModelClass;
-    static Class tableChangeHeaderColumnValueClass;
-    static Class tableChangeRowSelectionModelClass;
-
-    static Class tableChangeColumnSizeClass;
-    static Class tableChangeColumnOrderClass;
-    
     protected static void initCursorCommnadSet()
     {
       fCursorCommandSet.add("forward");
@@ -157,65 +143,39 @@ public class ModifyCommandImpl implements ModifyCommand {
     //registers the changer classes, instantiated lazily, by request key
      protected void initChangeTypesMap() 
      {
-         // Each class object is looked up once and cached in its static field. A missing class
-         // surfaces as NoClassDefFoundError from classForName.
          String id = getTable().getId() + "_";
 
          fChangeTypesMap.putLazyValue((id + "cdelete"), 
-                                      ( tableColumnDeleteClass == null ? 
-                                        ( tableColumnDeleteClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableColumnDelete")) : 
-                                        tableColumnDeleteClass) );
+                                      TableColumnDelete.class );
      
          fChangeTypesMap.putLazyValue((id + "rdelete"), 
-                                      ( tableRowDeleteClass == null ? 
-                                        ( tableRowDeleteClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableRowDelete")) : 
-                                        tableRowDeleteClass) );
+                                      TableRowDelete.class );
      
          fChangeTypesMap.putLazyValue((id + "page"), 
-                                      ( tableSetPageClass == null ? 
-                                        ( tableSetPageClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableSetPage")) : 
-                                        tableSetPageClass) );
+                                      TableSetPage.class );
      
          fChangeTypesMap.putLazyValue((id + "sort"), 
-                                      ( tableSortByColumnClass == null ? 
-                                        ( tableSortByColumnClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableSortByColumn")) : 
-                                        tableSortByColumnClass) );
+                                      TableSortByColumn.class );
      
          fChangeTypesMap.putLazyValue((id + "change"), 
-                                      ( tableChangeCellValueClass == null ? 
-                                        ( tableChangeCellValueClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableChangeCellValue")) : 
-                                        tableChangeCellValueClass) );
+                                      TableChangeCellValue.class );
      
          fChangeTypesMap.putLazyValue((id + "cselect"), 
-                                      ( tableSelectColumnClass == null ? 
-                                        ( tableSelectColumnClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableSelectColumn")) : 
-                                        tableSelectColumnClass) );
+                                      TableSelectColumn.class );
      
          fChangeTypesMap.putLazyValue((id + "rselect"), 
-                                      ( tableSelectRowClass == null ? 
-                                        ( tableSelectRowClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableSelectRow")) : 
-                                        tableSelectRowClass) );
+                                      TableSelectRow.class );
 
          fChangeTypesMap.putLazyValue((id + "cmodel"), 
-                                      ( tableChangeColumnSelectionModelClass == null ? 
-                                        ( tableChangeColumnSelectionModelClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableChangeColumnSelectionModel")) : 
-                                        tableChangeColumnSelectionModelClass) );
+                                      TableChangeColumnSelectionModel.class );
          fChangeTypesMap.putLazyValue((id + "sethvalue"), 
-                                      ( tableChangeHeaderColumnValueClass == null ? 
-                                        ( tableChangeHeaderColumnValueClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableChangeHeaderColumnValue")) : 
-                                        tableChangeHeaderColumnValueClass) );
+                                      TableChangeHeaderColumnValue.class );
          fChangeTypesMap.putLazyValue((id + "rmodel"), 
-                                      ( tableChangeRowSelectionModelClass == null ? 
-                                        ( tableChangeRowSelectionModelClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableChangeRowSelectionModel")) : 
-                                        tableChangeRowSelectionModelClass) );
+                                      TableChangeRowSelectionModel.class );
          fChangeTypesMap.putLazyValue((id + "cchsize"), 
-                                      ( tableChangeColumnSizeClass == null ? 
-                                        ( tableChangeColumnSizeClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableChangeColumnSize")) : 
-                                        tableChangeColumnSizeClass) );
+                                      TableChangeColumnSize.class );
          fChangeTypesMap.putLazyValue((id + "cchorder"), 
-                                      ( tableChangeColumnOrderClass == null ? 
-                                        ( tableChangeColumnOrderClass = classForName("com.elrorio.framework.galileo.components.table.ModifyCommandImpl$TableChangeColumnOrder")) : 
-                                        tableChangeColumnOrderClass) );
+                                      TableChangeColumnOrder.class );
      }
 
      //сопоставляет каждому типу изменения его приоритет
@@ -343,20 +303,7 @@ public class ModifyCommandImpl implements ModifyCommand {
     {
         throw new ModifyException("TableChangeRequest: " + aValue);
     }
-    
-    static Class classForName(String className)
-    {
-      try
-      {
-        return Class.forName(className);
-      }
-      catch(ClassNotFoundException e)
-      {
-        // Converts the checked exception so the call can sit inside the field initializing
-        // expressions above.
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
+
 
 
     //changements realization

@@ -25,18 +25,13 @@ public class TreeTableModifyCommandImpl extends ModifyCommandImpl {
 		String id = getTable().getId() + "_";
 		// The changer class is loaded by name once and cached in a static field.
 		fChangeTypesMap.putLazyValue(id + CHANGE_TREE_COLUMN,
-	              tableChangeTreeSelectionClass == null ? tableChangeTreeSelectionClass =
-	                  classForName("com.elrorio.framework.galileo.components.treetable."
-	                      + "TreeTableModifyCommandImpl$TableChangeTreeSelection") : tableChangeTreeSelectionClass);
+	              TableChangeTreeSelection.class);
 	}
 	protected void initChangePriorityMap() {
 	    super.initChangePriorityMap();
 	    String id = getTable().getId() + "_";
 	    fChangePriorityMap.put(id + CHANGE_TREE_COLUMN, new Integer(PRIORITY_TREE_COLUMN));
 	}
-
-	  /** Cached class of the tree selection changer. */
-	  static Class tableChangeTreeSelectionClass;
 
 	  /**
 	   * The inner class that changes selection.
@@ -71,19 +66,6 @@ public class TreeTableModifyCommandImpl extends ModifyCommandImpl {
 	          }
 	        }
 	      }
-	    }
-	  }
-
-	  /**
-	   * Loads a class by name.
-	   */
-	  static Class classForName(String className) {
-	    try {
-	      return Class.forName(className);
-	    }
-	    catch (ClassNotFoundException e) {
-	      // A missing changer class surfaces as an Error instead of a checked exception.
-	      throw new NoClassDefFoundError(e.getMessage());
 	    }
 	  }
 

@@ -17,14 +17,6 @@ import java.util.List;
  * unchecked, but getMethod and invokeMethod print them and return null instead.
  */
 public class BeanUtils {    
-    /**
-     * Resolved on first use by getMethod and reused after that.
-     */
-    static Class integerClass;
-    static Class longClass;        
-    static Class booleanClass;
-    static Class objectClass;
-    
     // extracts all the properties of the interface. all the super interfaces will be processed so all the properties
     // of the extended interfaces will be extracted as well.
     // @return List of PropertyDescriptors in which all the super interfaces properties will be considered as "one
@@ -209,11 +201,11 @@ public class BeanUtils {
                 // matches f(int) but not f(Integer) or f(Object). Other wrappers keep their own
                 // class.
                 if (aParams[i] != null) {
-                    if (aParams[i].getClass() == (integerClass == null ? (integerClass = classForName("java.lang.Integer")) : integerClass)) {
+                    if (aParams[i].getClass() == Integer.class) {
                         paramTypes[i] = Integer.TYPE; 
-                    } else if (aParams[i].getClass() == (longClass == null ? (longClass = classForName("java.lang.Long")) : longClass)) {
+                    } else if (aParams[i].getClass() == Long.class) {
                         paramTypes[i] = Long.TYPE;
-                    } else if (aParams[i].getClass() == (booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass)) {
+                    } else if (aParams[i].getClass() == Boolean.class) {
                         paramTypes[i] = Boolean.TYPE;
                     } else {
                         paramTypes[i] = aParams[i].getClass();
@@ -221,7 +213,7 @@ public class BeanUtils {
                 } else {
                     // Null maps to Object, so only a parameter declared as Object accepts a null
                     // argument.
-                    paramTypes[i] = (objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
+                    paramTypes[i] = Object.class;
                 }
             }
             Method[] methods = aClass.getMethods();
@@ -285,13 +277,4 @@ public class BeanUtils {
         }
         return (aParameterDescriptors.length == aParams.length);
     }
-    
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // This is an Error, so it escapes the catch (Exception) blocks in getMethod.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }    
 }

@@ -124,15 +124,6 @@ public class RenderingUtils {
     public static final int S_S_U_L = 1000;
     public static final int E_U_L = 1100;
 
-    // lazily resolved class references
-    static Class settingsHolderClass;
-    /**
-     * Filled on first use by classForName and reused afterwards. A null value only means it has
-     * not been looked up yet.
-     */
-    static Class renderingUtilsClass;
-    static Class stringClass;
-
     static {
         // Both maps must be filled before any static method runs, because getPresentationEventName
         // and getBrowserType only read them.
@@ -257,9 +248,7 @@ public class RenderingUtils {
             // while discovery was failing are handed to the holder once and then dropped, so from
             // then on the holder's copy is the one returned.
             SettingsHolder holder = (SettingsHolder) new DiscoverClass().find(
-                settingsHolderClass == null ?
-                (settingsHolderClass = classForName("com.elrorio.framework.galileo.support.renderers.settings.SettingsHolder")) :
-                settingsHolderClass).newInstance();
+                SettingsHolder.class).newInstance();
             if (settings != null) {
                 holder.setSettings(settings);
                 settings = null;
@@ -284,9 +273,7 @@ public class RenderingUtils {
             // A value stored in the static field here is passed to the holder by the next
             // getSettings call that finds a SettingsHolder.
             SettingsHolder holder = (SettingsHolder) new DiscoverClass().find(
-                settingsHolderClass == null ?
-                (settingsHolderClass = classForName("com.elrorio.framework.galileo.support.renderers.settings.SettingsHolder")) :
-                settingsHolderClass).newInstance();
+                SettingsHolder.class).newInstance();
             holder.setSettings(aSettings);
         } catch (Exception e) {
             settings = aSettings;
@@ -352,9 +339,7 @@ public class RenderingUtils {
      */
     private static boolean isParamSet(String methodName) {
         try {
-            Object o = (renderingUtilsClass == null ?
-                        (renderingUtilsClass = classForName("com.elrorio.framework.galileo.support.renderers.RenderingUtils")) :
-                        renderingUtilsClass)
+            Object o = RenderingUtils.class
                         .getMethod(methodName).invoke(null);
             String value = (String) o;
             return value != null && value.length() > 0;
@@ -587,14 +572,10 @@ public class RenderingUtils {
         // createJScriptEndTag, under its full name.
         if (!settings.isSetParam("params")) {
             HashMap params = new HashMap();
-            Method[] methods = (renderingUtilsClass == null ?
-                                (renderingUtilsClass = classForName("com.elrorio.framework.galileo.support.renderers.RenderingUtils")) :
-                                renderingUtilsClass).getDeclaredMethods();
+            Method[] methods = RenderingUtils.class.getDeclaredMethods();
 
             for (int i = 0; i < methods.length; i++) {
-                if ((stringClass == null ?
-                     (stringClass = classForName("java.lang.String")) :
-                     stringClass).equals(methods[i].getReturnType()) &&
+                if (String.class.equals(methods[i].getReturnType()) &&
                     methods[i].getParameterTypes().length == 0) {
                     params.put(
                         methods[i].getName().startsWith("get") ?
@@ -1921,17 +1902,5 @@ public class RenderingUtils {
 
         return getVarProperty(varName, propertyName, bracketString(value));
 
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so the lazy class lookups can be
-     * written inline without try/catch.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
