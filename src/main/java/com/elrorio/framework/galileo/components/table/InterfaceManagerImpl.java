@@ -151,23 +151,16 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
   }
 
   protected static void initRendererMap() {
-    // Each class is loaded at most once. The cached static field is reused if it is already set,
-    // and the map key is the alt type code from 0 to 2.
+    // The map key is the alt type code from 0 to 2.
     fRendererMap.putLazyValue(
       new Integer(0),
-      interfaceManagerRendererClass == null ?
-      interfaceManagerRendererClass = loadClass("com.elrorio.framework.galileo.renderers.html.table.InterfaceManagerRenderer") :
-      interfaceManagerRendererClass);
+      InterfaceManagerRenderer.class);
     fRendererMap.putLazyValue(
       new Integer(1),
-      verticalLinesInterfaceManagerRendererClass == null ?
-      verticalLinesInterfaceManagerRendererClass = loadClass("com.elrorio.framework.galileo.renderers.html.table.interfaceManager.VerticalLinesInterfaceManagerRenderer") :
-      verticalLinesInterfaceManagerRendererClass);
+      VerticalLinesInterfaceManagerRenderer.class);
     fRendererMap.putLazyValue(
       new Integer(2),
-      customInterfaceManagerRendererClass == null ?
-      customInterfaceManagerRendererClass = loadClass("com.elrorio.framework.galileo.renderers.html.table.interfaceManager.CustomInterfaceManagerRenderer") :
-      customInterfaceManagerRendererClass);
+      CustomInterfaceManagerRenderer.class);
   }
 
   private void applyDefaultColors() {
@@ -1413,25 +1406,7 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
     this.navigationBarRenderer = navigationBarRenderer;
   }
 
-  static Class interfaceManagerRendererClass;
-  static Class verticalLinesInterfaceManagerRendererClass;
-  static Class customInterfaceManagerRendererClass;
   static { initRendererMap(); }
-  /**
-   * Loads the specified class.
-   *
-   * @param className - name of the class to be loaded.
-   */
-  static Class loadClass(String className) {
-    // A missing class becomes an Error, so it fails static initialization of this class rather
-    // than leaving a checked exception to handle.
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   /**
    * Key of a single cell or, with row -1, of a whole column.
    */

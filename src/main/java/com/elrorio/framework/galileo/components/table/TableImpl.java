@@ -6,19 +6,47 @@ import com.elrorio.framework.galileo.components.listmodel.Interval;
 import com.elrorio.framework.galileo.components.listmodel.ListSelectionModel;
 import com.elrorio.framework.galileo.components.listmodel.ListSelectionModelImpl;
 import com.elrorio.framework.galileo.components.table.ext.Link;
+import com.elrorio.framework.galileo.components.table.ext.comparators.BooleanComparator;
+import com.elrorio.framework.galileo.components.table.ext.comparators.DateComparator;
+import com.elrorio.framework.galileo.components.table.ext.comparators.NumberComparator;
 import com.elrorio.framework.galileo.components.table.ext.datawriter.TableDataWriter;
+import com.elrorio.framework.galileo.components.table.ext.modifiers.CurrencyModifier;
+import com.elrorio.framework.galileo.components.table.ext.modifiers.DateModifier;
+import com.elrorio.framework.galileo.components.table.ext.modifiers.DateTimeModifier;
+import com.elrorio.framework.galileo.components.table.ext.modifiers.NumberModifier;
+import com.elrorio.framework.galileo.components.table.ext.modifiers.PercentModifier;
+import com.elrorio.framework.galileo.components.table.ext.modifiers.TimeModifier;
 import com.elrorio.framework.galileo.renderers.html.table.CellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.DefaultCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.DefaultCellRenderer;
 import com.elrorio.framework.galileo.renderers.html.table.HeaderRenderer;
 import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.renderers.html.table.TableRendererImpl;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.booleans.BooleanCheckBoxTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.booleans.BooleanCheckBoxTableCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTableCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTimeTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTimeTableCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.TimeTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.TimeTableCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.link.LinkCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberCurrencyTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberCurrencyTableCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberDefaultTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberDefaultTableCellRenderer;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberPercentTableCellEditor;
+import com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberPercentTableCellRenderer;
 import com.elrorio.framework.galileo.support.base.SupportUtils;
 import com.elrorio.framework.galileo.support.util.LazyHashMap;
 import com.elrorio.framework.galileo.support.util.Validation;
 
+import java.sql.Time;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -1556,41 +1584,41 @@ public class TableImpl extends ComponentImpl implements Table {
     // Maps each column type to the class its values are built from: Currency and Percent use
     // Double, Link uses Link, Object uses String, and the plain wrapper types map to themselves.
     // This map is stored with put, not putLazyValue, so lookups return the Class itself.
-    fDefaultClassInitializerByClass.put(currencyColumnsClass == null ? (currencyColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Currency")) : currencyColumnsClass,
-            doubleClass == null ? (doubleClass = lookupClass("java.lang.Double")) : doubleClass);
-    fDefaultClassInitializerByClass.put(linkColumnsClass == null ? (linkColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Link")) : linkColumnsClass,
-            linkClass == null ? (linkClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.Link")) : linkClass);
-    fDefaultClassInitializerByClass.put(percentColumnsClass == null ? (percentColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Percent")) : percentColumnsClass,
-            doubleClass == null ? (doubleClass = lookupClass("java.lang.Double")) : doubleClass);
-    fDefaultClassInitializerByClass.put(stringClass == null ? (stringClass = lookupClass("java.lang.String")) : stringClass,
-            stringClass == null ? (stringClass = lookupClass("java.lang.String")) : stringClass);
-    fDefaultClassInitializerByClass.put(objectClass == null ? (objectClass = lookupClass("java.lang.Object")) : objectClass,
-            stringClass == null ? (stringClass = lookupClass("java.lang.String")) : stringClass);
-    fDefaultClassInitializerByClass.put(booleanClass == null ? (booleanClass = lookupClass("java.lang.Boolean")) : booleanClass,
-            booleanClass == null ? (booleanClass = lookupClass("java.lang.Boolean")) : booleanClass);
-    fDefaultClassInitializerByClass.put(doubleClass == null ? (doubleClass = lookupClass("java.lang.Double")) : doubleClass,
-            doubleClass == null ? (doubleClass = lookupClass("java.lang.Double")) : doubleClass);
-    fDefaultClassInitializerByClass.put(integerClass == null ? (integerClass = lookupClass("java.lang.Integer")) : integerClass,
-            integerClass == null ? (integerClass = lookupClass("java.lang.Integer")) : integerClass);
+    fDefaultClassInitializerByClass.put(ColumnsClass.Currency.class,
+            Double.class);
+    fDefaultClassInitializerByClass.put(ColumnsClass.Link.class,
+            Link.class);
+    fDefaultClassInitializerByClass.put(ColumnsClass.Percent.class,
+            Double.class);
+    fDefaultClassInitializerByClass.put(String.class,
+            String.class);
+    fDefaultClassInitializerByClass.put(Object.class,
+            String.class);
+    fDefaultClassInitializerByClass.put(Boolean.class,
+            Boolean.class);
+    fDefaultClassInitializerByClass.put(Double.class,
+            Double.class);
+    fDefaultClassInitializerByClass.put(Integer.class,
+            Integer.class);
   }
 
   protected void createDefaultValues(){
-    fDefaultValuesByClass.put(linkColumnsClass == null ? (linkColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Link")) : linkColumnsClass,
+    fDefaultValuesByClass.put(ColumnsClass.Link.class,
             new Link("",""));
-    fDefaultValuesByClass.put(currencyColumnsClass == null ? (currencyColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Currency")) : currencyColumnsClass,
+    fDefaultValuesByClass.put(ColumnsClass.Currency.class,
             new Double(0));
-    fDefaultValuesByClass.put(percentColumnsClass == null ? (percentColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Percent")) : percentColumnsClass,
+    fDefaultValuesByClass.put(ColumnsClass.Percent.class,
             new Double(0));
     // Object and String default to a single space, not to the empty string.
-    fDefaultValuesByClass.put(objectClass == null ? (objectClass = lookupClass("java.lang.Object")) : objectClass,
+    fDefaultValuesByClass.put(Object.class,
             new String(" "));
-    fDefaultValuesByClass.put(stringClass == null ? (stringClass = lookupClass("java.lang.String")) : stringClass,
+    fDefaultValuesByClass.put(String.class,
             new String(" "));
-    fDefaultValuesByClass.put(doubleClass == null ? (doubleClass = lookupClass("java.lang.Double")) : doubleClass,
+    fDefaultValuesByClass.put(Double.class,
             new Double(0));
-    fDefaultValuesByClass.put(booleanClass == null ? (booleanClass = lookupClass("java.lang.Boolean")) : booleanClass,
+    fDefaultValuesByClass.put(Boolean.class,
             Boolean.FALSE);
-    fDefaultValuesByClass.put(integerClass == null ? (integerClass = lookupClass("java.lang.Integer")) : integerClass,
+    fDefaultValuesByClass.put(Integer.class,
             new Integer(0));
   }
 
@@ -1602,60 +1630,60 @@ public class TableImpl extends ComponentImpl implements Table {
 
     // Registered by class through putLazyValue. Because the lookup casts the result to
     // CellRenderer, the map hands back an instance.
-    fDefaultRenderersByColumnClass.putLazyValue(objectClass == null ? (objectClass = lookupClass("java.lang.Object")) : objectClass, defaultCellRendererClass == null ? (defaultCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.DefaultCellRenderer")) : defaultCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(booleanClass == null ? (booleanClass = lookupClass("java.lang.Boolean")) : booleanClass, booleanCheckBoxCellRendererClass == null ? (booleanCheckBoxCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.booleans.BooleanCheckBoxTableCellRenderer")) : booleanCheckBoxCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(numberClass == null ? (numberClass = lookupClass("java.lang.Number")) : numberClass, numberDefaultCellRendererClass == null ? (numberDefaultCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberDefaultTableCellRenderer")) : numberDefaultCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(percentColumnsClass == null ? (percentColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Percent")) : percentColumnsClass, numberPercentCellRendererClass == null ? (numberPercentCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberPercentTableCellRenderer")) : numberPercentCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(linkColumnsClass == null ? (linkColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Link")) : linkColumnsClass, linkCellRendererClass == null ? (linkCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.link.LinkCellRenderer")) : linkCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(currencyColumnsClass == null ? (currencyColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Currency")) : currencyColumnsClass, numberCurrencyCellRendererClass == null ? (numberCurrencyCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberCurrencyTableCellRenderer")) : numberCurrencyCellRendererClass);
+    fDefaultRenderersByColumnClass.putLazyValue(Object.class, DefaultCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(Boolean.class, BooleanCheckBoxTableCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(Number.class, NumberDefaultTableCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(ColumnsClass.Percent.class, NumberPercentTableCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(ColumnsClass.Link.class, LinkCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(ColumnsClass.Currency.class, NumberCurrencyTableCellRenderer.class);
     // java.sql.Time extends java.util.Date. Without its own entry below, Time cells would resolve
     // to the Date renderer through the superclass walk.
-    fDefaultRenderersByColumnClass.putLazyValue(dateClass == null ? (dateClass = lookupClass("java.util.Date")) : dateClass, dateCellRendererClass == null ? (dateCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTableCellRenderer")) : dateCellRendererClass);
+    fDefaultRenderersByColumnClass.putLazyValue(Date.class, DateTableCellRenderer.class);
     // The ColumnsClass nested types are keyed alongside the Java value types. Date and
     // ColumnsClass$Date share one renderer class.
-    fDefaultRenderersByColumnClass.putLazyValue(dateColumnsClass == null ? (dateColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Date")) : dateColumnsClass, dateCellRendererClass == null ? (dateCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTableCellRenderer")) : dateCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(timeClass == null ? (timeClass = lookupClass("java.sql.Time")) : timeClass, timeCellRendererClass == null ? (timeCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.TimeTableCellRenderer")) : timeCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(timeColumnsClass == null ? (timeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Time")) : timeColumnsClass, timeCellRendererClass == null ? (timeCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.TimeTableCellRenderer")) : timeCellRendererClass);
-    fDefaultRenderersByColumnClass.putLazyValue(dateTimeColumnsClass == null ? (dateTimeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$DateTime")) : dateTimeColumnsClass, dateTimeCellRendererClass == null ? (dateTimeCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTimeTableCellRenderer")) : dateTimeCellRendererClass);
+    fDefaultRenderersByColumnClass.putLazyValue(ColumnsClass.Date.class, DateTableCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(Time.class, TimeTableCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(ColumnsClass.Time.class, TimeTableCellRenderer.class);
+    fDefaultRenderersByColumnClass.putLazyValue(ColumnsClass.DateTime.class, DateTimeTableCellRenderer.class);
   }
 
   protected void createDefaultEditors() {
-    fDefaultEditorsByColumnClass.putLazyValue(objectClass == null ? (objectClass = lookupClass("java.lang.Object")) : objectClass, defaultCellEditorClass == null ? (defaultCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.DefaultCellEditor")) : defaultCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(booleanClass == null ? (booleanClass = lookupClass("java.lang.Boolean")) : booleanClass, booleanCheckBoxCellEditorClass == null ? (booleanCheckBoxCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.booleans.BooleanCheckBoxTableCellEditor")) : booleanCheckBoxCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(numberClass == null ? (numberClass = lookupClass("java.lang.Number")) : numberClass, numberDefaultCellEditorClass == null ? (numberDefaultCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberDefaultTableCellEditor")) : numberDefaultCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(currencyColumnsClass == null ? (currencyColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Currency")) : currencyColumnsClass, numberCurrencyCellEditorClass == null ? (numberCurrencyCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberCurrencyTableCellEditor")) : numberCurrencyCellEditorClass);
+    fDefaultEditorsByColumnClass.putLazyValue(Object.class, DefaultCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(Boolean.class, BooleanCheckBoxTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(Number.class, NumberDefaultTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(ColumnsClass.Currency.class, NumberCurrencyTableCellEditor.class);
     // The Link type reuses its renderer class as the editor.
-    fDefaultEditorsByColumnClass.putLazyValue(linkColumnsClass == null ? (linkColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Link")) : linkColumnsClass, linkCellRendererClass == null ? (linkCellRendererClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.link.LinkCellRenderer")) : linkCellRendererClass);
-    fDefaultEditorsByColumnClass.putLazyValue(percentColumnsClass == null ? (percentColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Percent")) : percentColumnsClass, numberPercentCellEditorClass == null ? (numberPercentCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.number.NumberPercentTableCellEditor")) : numberPercentCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(dateClass == null ? (dateClass = lookupClass("java.util.Date")) : dateClass, dateCellEditorClass == null ? (dateCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTableCellEditor")) : dateCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(dateColumnsClass == null ? (dateColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Date")) : dateColumnsClass, dateCellEditorClass == null ? (dateCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTableCellEditor")) : dateCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(timeClass == null ? (timeClass = lookupClass("java.sql.Time")) : timeClass, timeCellEditorClass == null ? (timeCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.TimeTableCellEditor")) : timeCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(timeColumnsClass == null ? (timeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Time")) : timeColumnsClass, timeCellEditorClass == null ? (timeCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.TimeTableCellEditor")) : timeCellEditorClass);
-    fDefaultEditorsByColumnClass.putLazyValue(dateTimeColumnsClass == null ? (dateTimeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$DateTime")) : dateTimeColumnsClass, dateTimeCellEditorClass == null ? (dateTimeCellEditorClass = lookupClass("com.elrorio.framework.galileo.renderers.html.table.columnrenderers.date.DateTimeTableCellEditor")) : dateTimeCellEditorClass);
+    fDefaultEditorsByColumnClass.putLazyValue(ColumnsClass.Link.class, LinkCellRenderer.class);
+    fDefaultEditorsByColumnClass.putLazyValue(ColumnsClass.Percent.class, NumberPercentTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(Date.class, DateTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(ColumnsClass.Date.class, DateTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(Time.class, TimeTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(ColumnsClass.Time.class, TimeTableCellEditor.class);
+    fDefaultEditorsByColumnClass.putLazyValue(ColumnsClass.DateTime.class, DateTimeTableCellEditor.class);
   }
 
   protected void createDefaultComporators() {
     // Object maps to BaseComparator, which every class without a closer entry falls back to.
-    fDefaultComparatorByColumnClass.putLazyValue(objectClass == null ? (objectClass = lookupClass("java.lang.Object")) : objectClass, baseComparatorClass == null ? (baseComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.BaseComparator")) : baseComparatorClass);
-    fDefaultComparatorByColumnClass.putLazyValue(numberClass == null ? (numberClass = lookupClass("java.lang.Number")) : numberClass, numberComparatorClass == null ? (numberComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.comparators.NumberComparator")) : numberComparatorClass);
-    fDefaultComparatorByColumnClass.putLazyValue(booleanClass == null ? (booleanClass = lookupClass("java.lang.Boolean")) : booleanClass, booleanComparatorClass == null ? (booleanComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.comparators.BooleanComparator")) : booleanComparatorClass);
-    fDefaultComparatorByColumnClass.putLazyValue(dateClass == null ? (dateClass = lookupClass("java.util.Date")) : dateClass, dateComparatorClass == null ? (dateComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.comparators.DateComparator")) : dateComparatorClass);
-    fDefaultComparatorByColumnClass.putLazyValue(dateColumnsClass == null ? (dateColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Date")) : dateColumnsClass, dateComparatorClass == null ? (dateComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.comparators.DateComparator")) : dateComparatorClass);
-    fDefaultComparatorByColumnClass.putLazyValue(dateTimeColumnsClass == null ? (dateTimeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$DateTime")) : dateTimeColumnsClass, dateComparatorClass == null ? (dateComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.comparators.DateComparator")) : dateComparatorClass);
-    fDefaultComparatorByColumnClass.putLazyValue(timeColumnsClass == null ? (timeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Time")) : timeColumnsClass, dateComparatorClass == null ? (dateComparatorClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.comparators.DateComparator")) : dateComparatorClass);
+    fDefaultComparatorByColumnClass.putLazyValue(Object.class, BaseComparator.class);
+    fDefaultComparatorByColumnClass.putLazyValue(Number.class, NumberComparator.class);
+    fDefaultComparatorByColumnClass.putLazyValue(Boolean.class, BooleanComparator.class);
+    fDefaultComparatorByColumnClass.putLazyValue(Date.class, DateComparator.class);
+    fDefaultComparatorByColumnClass.putLazyValue(ColumnsClass.Date.class, DateComparator.class);
+    fDefaultComparatorByColumnClass.putLazyValue(ColumnsClass.DateTime.class, DateComparator.class);
+    fDefaultComparatorByColumnClass.putLazyValue(ColumnsClass.Time.class, DateComparator.class);
   }
 
   protected void createDefaultCellChangers() {
     // Object maps to BaseCellModifier, which every class without a closer entry falls back to.
-    fDefaultCellChangersByColumnClass.putLazyValue(objectClass == null ? (objectClass = lookupClass("java.lang.Object")) : objectClass, baseCellModifierClass == null ? (baseCellModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.BaseCellModifier")) : baseCellModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(numberClass == null ? (numberClass = lookupClass("java.lang.Number")) : numberClass, numberModifierClass == null ? (numberModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.NumberModifier")) : numberModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(dateClass == null ? (dateClass = lookupClass("java.util.Date")) : dateClass, dateModifierClass == null ? (dateModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.DateModifier")) : dateModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(dateColumnsClass == null ? (dateColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Date")) : dateColumnsClass, dateModifierClass == null ? (dateModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.DateModifier")) : dateModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(timeClass == null ? (timeClass = lookupClass("java.sql.Time")) : timeClass, timeModifierClass == null ? (timeModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.TimeModifier")) : timeModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(timeColumnsClass == null ? (timeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Time")) : timeColumnsClass, timeModifierClass == null ? (timeModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.TimeModifier")) : timeModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(dateTimeColumnsClass == null ? (dateTimeColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$DateTime")) : dateTimeColumnsClass, dateTimeModifierClass == null ? (dateTimeModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.DateTimeModifier")) : dateTimeModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(percentColumnsClass == null ? (percentColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Percent")) : percentColumnsClass, percentModifierClass == null ? (percentModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.PercentModifier")) : percentModifierClass);
-    fDefaultCellChangersByColumnClass.putLazyValue(currencyColumnsClass == null ? (currencyColumnsClass = lookupClass("com.elrorio.framework.galileo.components.table.ColumnsClass$Currency")) : currencyColumnsClass, currencyModifierClass == null ? (currencyModifierClass = lookupClass("com.elrorio.framework.galileo.components.table.ext.modifiers.CurrencyModifier")) : currencyModifierClass);
+    fDefaultCellChangersByColumnClass.putLazyValue(Object.class, BaseCellModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(Number.class, NumberModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(Date.class, DateModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(ColumnsClass.Date.class, DateModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(Time.class, TimeModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(ColumnsClass.Time.class, TimeModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(ColumnsClass.DateTime.class, DateTimeModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(ColumnsClass.Percent.class, PercentModifier.class);
+    fDefaultCellChangersByColumnClass.putLazyValue(ColumnsClass.Currency.class, CurrencyModifier.class);
   }
 
   public ModifyCommand getTableChangeRequest() {
@@ -1849,20 +1877,4 @@ public class TableImpl extends ComponentImpl implements Table {
   protected LazyHashMap  fDefaultEditorsByColumnClass = new LazyHashMap();
   protected LazyHashMap  fDefaultComparatorByColumnClass = new LazyHashMap();
   protected LazyHashMap  fDefaultCellChangersByColumnClass = new LazyHashMap();
-  /**
-   * Lazily filled caches of looked-up classes. Each use checks for null, looks the class up once,
-   * and then reuses it.
-   */
-  static Class currencyColumnsClass, doubleClass, linkColumnsClass, linkClass, percentColumnsClass, stringClass, objectClass, booleanClass, integerClass, defaultCellRendererClass, booleanCheckBoxCellRendererClass, numberClass, numberDefaultCellRendererClass, numberPercentCellRendererClass, linkCellRendererClass, numberCurrencyCellRendererClass, dateClass, dateCellRendererClass, dateColumnsClass, timeClass, timeCellRendererClass, timeColumnsClass, dateTimeColumnsClass, dateTimeCellRendererClass, defaultCellEditorClass, booleanCheckBoxCellEditorClass, numberDefaultCellEditorClass, numberCurrencyCellEditorClass, numberPercentCellEditorClass, dateCellEditorClass, timeCellEditorClass, dateTimeCellEditorClass, baseComparatorClass, numberComparatorClass, booleanComparatorClass, dateComparatorClass, baseCellModifierClass, numberModifierClass, dateModifierClass, timeModifierClass, dateTimeModifierClass, percentModifierClass, currencyModifierClass;
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, an Error rather than a checked exception.
-     * Class objects are cached in the static fields below and shared by all tables. Concurrent
-     * first lookups with the same loader store the same Class object.
-     */
-    static Class lookupClass(final String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-    }
 }
