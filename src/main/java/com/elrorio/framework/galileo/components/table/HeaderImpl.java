@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.components.table;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.internationalization.Localizable;
 import com.elrorio.framework.galileo.internationalization.LocalizationManager;
 import com.elrorio.framework.galileo.internationalization.LocalizationManagerFactory;
@@ -29,7 +30,7 @@ public class HeaderImpl implements Header, Localizable {
    * The default alignment is the text that SupportUtils gives for code 3. getAlignMode turns it
    * back into a code.
    */
-  private String fAlignMode = SupportUtils.getAlignValue(3);             /* cell alignment mode */
+  private String fAlignMode = SupportUtils.getAlignValue(ComponentDefinitions.ALIGN_CENTER);             /* cell alignment mode */
   /**
    * The text "-1" marks an undefined vertical alignment. getValignMode returns -1 for it without
    * passing it to SupportUtils.

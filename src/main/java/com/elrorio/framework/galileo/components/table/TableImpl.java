@@ -125,7 +125,7 @@ public class TableImpl extends ComponentImpl implements Table {
   private String fVisibleRowCount = "-1";
   private String fRules = String.valueOf(-1);
   private String fFrame = String.valueOf(-1);
-  private String fEditorMode = RendererUtils.getEditValue(0);
+  private String fEditorMode = RendererUtils.getEditValue(Definitions.EDITOR_MODE_JUST);
   private String fCaptionAlign = String.valueOf(-1);
   private String tableDataWriterStr = null;
   private TableDataWriter tableDataWriter = null;

@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.components.toolbar;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModelImpl;
 import com.elrorio.framework.galileo.components.treemodel.TreeEntity;
@@ -17,7 +18,7 @@ public class ToolbarElementBase extends BaseTreeDataModelImpl implements CommonI
      * Align is always kept as a string value; the default is built from code 3 through
      * getAlignValue, so the default and both setAlign overloads share one representation.
      */
-    private String align = SupportUtils.getAlignValue(3);
+    private String align = SupportUtils.getAlignValue(ComponentDefinitions.ALIGN_CENTER);
     
     private String fText = null;
     

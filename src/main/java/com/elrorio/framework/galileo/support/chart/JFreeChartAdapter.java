@@ -128,8 +128,8 @@ public class JFreeChartAdapter {
 		// datasource throws ClassCastException. The trailing true and false ask for tooltips and
 		// no URLs. An unknown code throws.
 		switch (component.getType()) {
-			case 1000:
-				// The 3D flag is honored only for codes 1000, 1100, 1110 and 1200.
+			case BaseChart.PIE_TYPE:
+				// The 3D flag is honored only for the pie, bar, stacked bar and line types.
 				if (component.isIs3D()) {
 					chart = ChartFactory.createPieChart3D(title, (PieDataset) component.getDatasource(),
 							component.isLegend(), true, false);
@@ -139,7 +139,7 @@ public class JFreeChartAdapter {
 							component.isLegend(), true, false);
 				}
 				break;
-			case 1100:
+			case BaseChart.BAR_TYPE:
 				if (component.isIs3D()) {
 					chart = ChartFactory.createBarChart3D(title, xlabel, ylabel,
 							(CategoryDataset) component.getDatasource(), orientation, component.isLegend(), true,
@@ -150,7 +150,7 @@ public class JFreeChartAdapter {
 							.getDatasource(), orientation, component.isLegend(), true, false);
 				}
 				break;
-			case 1110:
+			case BaseChart.STACKED_BAR_TYPE:
 				if (component.isIs3D()) {
 					chart = ChartFactory.createStackedBarChart3D(title, xlabel, ylabel,
 							(CategoryDataset) component.getDatasource(), orientation, component.isLegend(), true,
@@ -162,7 +162,7 @@ public class JFreeChartAdapter {
 							false);
 				}
 				break;
-			case 1200:
+			case BaseChart.LINE_TYPE:
 				if (component.isIs3D()) {
 					chart = ChartFactory.createLineChart3D(title, xlabel, ylabel,
 							(CategoryDataset) component.getDatasource(), orientation, component.isLegend(), true,
@@ -173,77 +173,77 @@ public class JFreeChartAdapter {
 							.getDatasource(), orientation, component.isLegend(), true, false);
 				}
 				break;
-			case 1300:
+			case BaseChart.AREA_TYPE:
 				chart = ChartFactory.createAreaChart(title, xlabel, ylabel,
 						(CategoryDataset) component.getDatasource(), orientation, component.isLegend(), true, false);
 				break;
-			case 1310:
+			case BaseChart.STACKED_AREA_TYPE:
 				chart = ChartFactory.createStackedAreaChart(title, xlabel, ylabel,
 						(CategoryDataset) component.getDatasource(), orientation, component.isLegend(), true, false);
 				break;
-			case 1400:
+			case BaseChart.WATER_FALL_TYPE:
 				chart = ChartFactory.createWaterfallChart(title, xlabel, ylabel,
 						(CategoryDataset) component.getDatasource(), orientation, component.isLegend(), true, false);
 				break;
-			case 1500:
+			case BaseChart.TIME_SERIES_TYPE:
 				chart = ChartFactory.createTimeSeriesChart(title, xlabel, ylabel,
 						(XYDataset) component.getDatasource(), component.isLegend(), true, false);
 				break;
-			case 1600:
+			case BaseChart.X_Y_LINE_TYPE:
 				chart = ChartFactory.createXYLineChart(title, xlabel, ylabel, (XYDataset) component.getDatasource(),
 						orientation, component.isLegend(), true, false);
 				break;
-			case 1610:
+			case BaseChart.X_Y_AREA_TYPE:
 				chart = ChartFactory.createXYAreaChart(title, xlabel, ylabel, (XYDataset) component.getDatasource(),
 						orientation, component.isLegend(), true, false);
 				break;
-			case 1620:
+			case BaseChart.X_Y_STEP_AREA_TYPE:
 				chart = ChartFactory.createXYStepAreaChart(title, xlabel, ylabel,
 						(XYDataset) component.getDatasource(), orientation, component.isLegend(), true, false);
 				break;
-			case 1630:
+			case BaseChart.X_Y_STEP_TYPE:
 				chart = ChartFactory.createXYStepChart(title, xlabel, ylabel, (XYDataset) component.getDatasource(),
 						orientation, component.isLegend(), true, false);
 				break;
-			case 1700:
+			case BaseChart.POLAR_TYPE:
 				chart = ChartFactory.createPolarChart(title, (XYDataset) component.getDatasource(), component
 						.isLegend(), true, false);
 				break;
-			case 1800:
+			case BaseChart.RING_TYPE:
 				chart = ChartFactory.createRingChart(title, (PieDataset) component.getDatasource(), component
 						.isLegend(), true, false);
 				break;
-			case 1900:
+			case BaseChart.SCATTER_TYPE:
 				chart = ChartFactory.createScatterPlot(title, xlabel, ylabel, (XYDataset) component.getDatasource(),
 						orientation, component.isLegend(), true, false);
 				break;
-			case 2000:
+			case BaseChart.BUBBLE_TYPE:
 				chart = ChartFactory.createBubbleChart(title, xlabel, ylabel, (XYZDataset) component.getDatasource(),
 						orientation, component.isLegend(), true, false);
 				break;
-			case 2100:
+			case BaseChart.CANDLESTICK_TYPE:
 				// The candlestick, box-and-whisker and high-low factories take only the legend
 				// flag and ignore orientation.
 				chart = ChartFactory.createCandlestickChart(title, xlabel, ylabel,
 						(OHLCDataset) component.getDatasource(), component.isLegend());
 				break;
-			case 2200:
+			case BaseChart.GANTT_TYPE:
 				chart = ChartFactory.createGanttChart(title, xlabel, ylabel, (IntervalCategoryDataset) component
 						.getDatasource(), component.isLegend(), true, false);
 				break;
-			case 2300:
+			case BaseChart.BOX_AND_WHISKER_TYPE:
 				chart = ChartFactory.createBoxAndWhiskerChart(title, xlabel, ylabel,
 						(BoxAndWhiskerXYDataset) component.getDatasource(), component.isLegend());
 				break;
-			case 2400:
+			case BaseChart.HIGH_LOW_TYPE:
 				chart = ChartFactory.createHighLowChart(title, xlabel, ylabel,
 						(OHLCDataset) component.getDatasource(), component.isLegend());
 				break;
-			case 2500:
+			case BaseChart.SIGNAL_TYPE:
 				chart = ChartFactory.createHistogram(title, xlabel, ylabel, (IntervalXYDataset) component
 						.getDatasource(), orientation, component.isLegend(), true, false);
 				break;
-			case 2600:
+			case BaseChart.WIND_TYPE:
 				chart = ChartFactory.createWindPlot(title, xlabel, ylabel, (WindDataset) component.getDatasource(),
 						component.isLegend(), true, false);
 				break;
@@ -291,8 +291,8 @@ public class JFreeChartAdapter {
 		// Width and height arrive as strings, and non-numeric text throws NumberFormatException.
 		int width = Integer.parseInt(component.getWidth());
 		int height = Integer.parseInt(component.getHeight());
-		// output code 2000 selects PNG, anything else JPEG
-		if (2000 == component.getOutput()) {
+		// the PNG output code selects PNG, anything else JPEG
+		if (BaseChart.PNG == component.getOutput()) {
 			// ServletUtilities writes the file to the temp directory and returns its name. A null
 			// session leaves the file unbound to any session.
 			return ServletUtilities.saveChartAsPNG(chart, width, height, rendering, null);

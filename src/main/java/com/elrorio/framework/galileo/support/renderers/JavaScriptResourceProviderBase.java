@@ -25,13 +25,13 @@ implements JavaScriptResourceProvider
   static
   {
     fJavaScriptResourcesMap.put(
-        new Short((short) 1),
+        new Short(RenderingUtils.BROWSER_TYPE_EXPLORER),
         new IEJavaScriptResource());
     fJavaScriptResourcesMap.put(
-        new Short((short) 3),
+        new Short(RenderingUtils.BROWSER_TYPE_MOZILLA),
         new NetscapeJavaScriptResource());
     fJavaScriptResourcesMap.put(
-        new Short((short) 2),
+        new Short(RenderingUtils.BROWSER_TYPE_NETSCAPE),
         new NetscapeJavaScriptResource());
   }
 

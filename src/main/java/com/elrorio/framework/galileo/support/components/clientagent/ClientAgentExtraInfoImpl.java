@@ -113,28 +113,27 @@ public class ClientAgentExtraInfoImpl extends ClientAgentInfoImpl implements Cli
 
   public int getScreenWidth()
   {
-    // UNKNOWN_INT is -1, the same fallback the other size getters pass as a literal.
     return getIntProperty(SCREEN_WIDTH,UNKNOWN_INT);
   }
 
   public int getScreenHeight()
   {
-    return getIntProperty(SCREEN_HEIGHT,-1);
+    return getIntProperty(SCREEN_HEIGHT,UNKNOWN_INT);
   }
 
   public int getColorDepth()
   {
-    return getIntProperty(COLOR_DEPTH,-1);
+    return getIntProperty(COLOR_DEPTH,UNKNOWN_INT);
   }
 
   public int getWindowWidth()
   {
-    return getIntProperty(WINDOW_WIDTH,-1);
+    return getIntProperty(WINDOW_WIDTH,UNKNOWN_INT);
   }
 
   public int getWindowHeight()
   {
-    return getIntProperty(WINDOW_HEIGHT,-1);
+    return getIntProperty(WINDOW_HEIGHT,UNKNOWN_INT);
   }
 
   public String getClientTime()

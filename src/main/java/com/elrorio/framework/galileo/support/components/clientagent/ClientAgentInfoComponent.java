@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.components.clientagent;
 
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
 import com.elrorio.framework.galileo.components.base.ComponentImpl;
 import com.elrorio.framework.galileo.support.components.form.custom.HiddenForm;
 import com.elrorio.framework.galileo.support.components.form.custom.HiddenFormImpl;
@@ -221,7 +222,7 @@ public class ClientAgentInfoComponent extends ComponentImpl implements ClientAge
 		while (iter.hasNext())
 			result.addField((String)iter.next());
 		
-		result.setMethod(2);
+		result.setMethod(ComponentDefinitions.FORM_METHOD_POST_VALUE);
 		result.useCurrentURLAction(true);
 		
 		return result;

@@ -1,5 +1,6 @@
 package com.elrorio.framework.galileo.support.renderers.input;
 
+import com.elrorio.framework.galileo.support.components.input.InputConstants;
 import com.elrorio.framework.galileo.support.renderers.HtmlProperty;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 import com.elrorio.framework.galileo.support.util.ReverseHashMap;
@@ -56,8 +57,8 @@ public class InputTextRenderer extends InputRendererWorker {
     // //////////////////////////////////////////////////////////////////////////
 
     private static void initializeComponentTypeToHtmlStyleMap() {
-        fComponentTypeToHtmlStyleMap.put(new Short((short) 1), "text");
-        fComponentTypeToHtmlStyleMap.put(new Short((short) 2), "password");
-        fComponentTypeToHtmlStyleMap.put(new Short((short) 3), "hidden");
+        fComponentTypeToHtmlStyleMap.put(new Short(InputConstants.INPUT_COMPONENT_TYPE_TEXT), "text");
+        fComponentTypeToHtmlStyleMap.put(new Short(InputConstants.INPUT_COMPONENT_TYPE_PASSWORD), "password");
+        fComponentTypeToHtmlStyleMap.put(new Short(InputConstants.INPUT_COMPONENT_TYPE_HIDDEN), "hidden");
     }
 }
