@@ -1,6 +1,7 @@
 package com.elrorio.framework.galileo.renderers.html.table;
 
 import com.elrorio.framework.galileo.components.base.RendererException;
+import com.elrorio.framework.galileo.components.table.Definitions;
 import com.elrorio.framework.galileo.components.table.InterfaceManager;
 import com.elrorio.framework.galileo.components.table.Table;
 import com.elrorio.framework.galileo.components.table.ext.converter.DefaultEditorConverter;
@@ -58,11 +59,11 @@ public class DefaultCellEditor extends AbstractCellEditor {
         if (align != null && !align.equals("")) {
             style.append(RenderingUtils.createHtmlStyleString("text-align", align));
         }
-        if (table.getColumnPrefferedWidth(columnIndex) != null || table.getEditorModeCode() == 1)
+        if (table.getColumnPrefferedWidth(columnIndex) != null || table.getEditorModeCode() == Definitions.EDITOR_MODE_INPLACE)
             style.append(RenderingUtils.createHtmlStyleString("width", "100%"));
 
 
-        if (table.getRowHeight() != null || table.getEditorModeCode() == 1)
+        if (table.getRowHeight() != null || table.getEditorModeCode() == Definitions.EDITOR_MODE_INPLACE)
              style.append(RenderingUtils.createHtmlStyleString("height", "100%"));
 
 

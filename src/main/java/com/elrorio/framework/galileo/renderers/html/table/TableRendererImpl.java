@@ -6,6 +6,7 @@ import com.elrorio.framework.galileo.components.base.PresentationEvent;
 import com.elrorio.framework.galileo.components.base.Renderer;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.components.table.Column;
+import com.elrorio.framework.galileo.components.table.Definitions;
 import com.elrorio.framework.galileo.components.table.InterfaceManager;
 import com.elrorio.framework.galileo.components.table.Table;
 import com.elrorio.framework.galileo.components.table.TableMetaModelItem;
@@ -216,8 +217,8 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             int navigationBarPosition = table.getInterfaceManager().getNavigationBarPositionCode();
             // Position codes: 1 renders the bar on top only, 2 at the bottom only, 3 on both; any
             // other value renders no bar.
-            if (navigationBarPosition==1
-                || navigationBarPosition == 3){
+            if (navigationBarPosition == RendererUtils.NAVIGATION_POSITION_TOP
+                || navigationBarPosition == RendererUtils.NAVIGATION_POSITION_TOP_BOTTOM){
                     generatedContent.append(getNavigationBar());
             }
 
@@ -268,8 +269,8 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
             generatedContent.append("</table>");
 
             //render navigation bar at bottom (2 - bottom, 3 - top and bottom)
-            if(navigationBarPosition == 2
-               || navigationBarPosition == 3){
+            if(navigationBarPosition == RendererUtils.NAVIGATION_POSITION_BOTTOM
+               || navigationBarPosition == RendererUtils.NAVIGATION_POSITION_TOP_BOTTOM){
                    generatedContent.append(getNavigationBar());
                }
 
@@ -364,7 +365,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
            // 14 - whether header is shown
            jScriptParamList.add(String.valueOf(table.isShowHeader()));
            // 15 - whether table is editable (editor mode 1)
-           jScriptParamList.add(String.valueOf(table.getEditorModeCode() == 1));
+           jScriptParamList.add(String.valueOf(table.getEditorModeCode() == Definitions.EDITOR_MODE_INPLACE));
            // 16 - set to table canvas is the table should be rendered only by it's canvas
            jScriptParamList.add(String.valueOf(table.isSimpleViewMode()));
            // Every statement written after this refers to window.table_<id>. The TableComponent
@@ -430,7 +431,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
            }
 
             //set editable Mode to cells (editor mode 0)
-            if(editorMode ==  0){
+            if(editorMode == Definitions.EDITOR_MODE_JUST){
                 StringBuffer sBuffer = new StringBuffer();
                 Iterator editableCells = table.getEditableCells();
                 while(editableCells.hasNext()){
@@ -615,7 +616,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
         // holds the renderer output and the hidden _hide div holds the editor output, so the
         // client can switch between them. In mode 0, or for a non-editable cell, a single output
         // is written: the editor when the cell is editable, the renderer otherwise.
-        if (editorMode != 0 && editable) {
+        if (editorMode != Definitions.EDITOR_MODE_JUST && editable) {
                 String cellId = RendererUtils.getTableCellId(table, row, column);
                 generatedContent.append(RenderingUtils.indentString(2,getDIVstartTag(cellId, true)));
 
@@ -1079,7 +1080,7 @@ public class TableRendererImpl extends AbstractTableRenderer implements MainTabl
 			funcOnDblClick.append(userFuncOnDblClick);
 		}
 
-		if(aTable.isCellEditable(aRowIndex,aColumnIndex) && aTable.getEditorModeCode()==1){
+		if(aTable.isCellEditable(aRowIndex,aColumnIndex) && aTable.getEditorModeCode() == Definitions.EDITOR_MODE_INPLACE){
 			String func = createEventFunction(aTable, "setEditMode", aRowIndex, aColumnIndex);
 			funcOnDblClick.append(func);
 		}

@@ -1,6 +1,7 @@
 package com.elrorio.framework.galileo.renderers.html.table.columnrenderers.object;
 
 import com.elrorio.framework.galileo.components.base.RendererException;
+import com.elrorio.framework.galileo.components.table.Definitions;
 import com.elrorio.framework.galileo.components.table.InterfaceManager;
 import com.elrorio.framework.galileo.components.table.Table;
 import com.elrorio.framework.galileo.renderers.html.table.AbstractTableRenderer;
@@ -78,12 +79,12 @@ public class TextAreaCellEditor extends DefaultCellEditor {
 		// The editor fills the cell width when the column has a preferred width or the editor mode
 		// code is 1. Height follows the same rule using the row height.
 		if (table.getColumnPrefferedWidth(columnIndex) != null
-			|| table.getEditorModeCode() == 1) {
+			|| table.getEditorModeCode() == Definitions.EDITOR_MODE_INPLACE) {
 			style.append(RenderingUtils.createHtmlStyleString("width", "100%"));
 		}
 
 		if (table.getRowHeight() != null
-			|| table.getEditorModeCode() == 1) {
+			|| table.getEditorModeCode() == Definitions.EDITOR_MODE_INPLACE) {
 			style.append(RenderingUtils.createHtmlStyleString("height", "100%"));
 		}
 
