@@ -153,13 +153,13 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
   protected static void initRendererMap() {
     // The map key is the alt type code from 0 to 2.
     fRendererMap.putLazyValue(
-      new Integer(0),
+      new Integer(ALT_CELL_HORIZONTAL),
       InterfaceManagerRenderer.class);
     fRendererMap.putLazyValue(
-      new Integer(1),
+      new Integer(ALT_CELL_VERTICAL),
       VerticalLinesInterfaceManagerRenderer.class);
     fRendererMap.putLazyValue(
-      new Integer(2),
+      new Integer(ALT_CELL_CUSTOM),
       CustomInterfaceManagerRenderer.class);
   }
 
@@ -271,16 +271,16 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
     // The cases match the alt type codes 0 to 2 accepted by setCellAltType.
     switch (type) {
 
-    case 0:
+    case ALT_CELL_HORIZONTAL:
     {
       interfaceManagerRenderer = new InterfaceManagerRenderer();
     }
     break;
-    case 1 : {
+    case ALT_CELL_VERTICAL : {
       interfaceManagerRenderer = new VerticalLinesInterfaceManagerRenderer();
     }
     break;
-    case 2  : {
+    case ALT_CELL_CUSTOM  : {
       interfaceManagerRenderer = new CustomInterfaceManagerRenderer();
     }
     }
@@ -310,7 +310,7 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
    * The valid range 0 to 2 must match the cases in getRenderer and getAltCellKey.
    */
   public void setCellAltType(int aCellAltType) {
-    if (aCellAltType < 0 || aCellAltType > 2) {
+    if (aCellAltType < ALT_CELL_MIN_VALUE || aCellAltType > ALT_CELL_MAX_VALUE) {
       throw new IllegalArgumentException("InterfaceManager: type of alternative cells is not valid.");
     }
     fCellAltType = aCellAltType;
@@ -1059,13 +1059,13 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
    */
   protected static int getHeaderPriorityKey(boolean aSelected, boolean aSorted, boolean aFoused) {
     if (aFoused) {
-      return 3;
+      return PRIORITY_HEADER_FOCUSED;
     } else if (aSelected) {
-      return 2;
+      return PRIORITY_HEADER_SELECTED;
     } else if (aSorted) {
-      return 1;
+      return PRIORITY_HEADER_SORTED;
     } else {
-      return 0;
+      return PRIORITY_HEADER_DEFAULT;
     }
   }
 
@@ -1075,13 +1075,13 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
    */
   protected static int getCellPriorityKey(boolean aSelected, boolean aFocused, boolean aEdited) {
     if (aFocused) {
-      return 3;
+      return PRIORITY_CELL_FOCUSED;
     } else if (aSelected) {
-      return 2;
+      return PRIORITY_CELL_SELECTED;
     } else if (aEdited) {
-      return 1;
+      return PRIORITY_CELL_EDITED;
     } else {
-      return 0;
+      return PRIORITY_CELL_DEFAULT;
     }
   }
 
@@ -1097,16 +1097,16 @@ public class InterfaceManagerImpl implements InterfaceManager, Localizable {
     int type = getCellAltTypeCode();
     int step = getCellAltStep();
     // Type 0 alternates whole rows.
-    if (type == 0) {
+    if (type == ALT_CELL_HORIZONTAL) {
       return aRowIndex / step % 2 == 1;
     }
     // Type 1 alternates whole columns.
-    if (type == 1) {
+    if (type == ALT_CELL_VERTICAL) {
       return aColumnIndex / step % 2 == 1;
     }
     // Type 2 is an exclusive-or of the row and column bands, which gives a checkerboard. For
     // example, with step 1, cell (0,1) and cell (1,0) are alt, while (0,0) and (1,1) are not.
-    if (type == 2)
+    if (type == ALT_CELL_CUSTOM)
       return aColumnIndex / step % 2 == 1 && aRowIndex / step % 2 != 1 || aColumnIndex / step % 2 != 1 && aRowIndex / step % 2 == 1;
 
     // setCellAltType accepts only 0 to 2 and the field starts at 0, so this line runs only if that
