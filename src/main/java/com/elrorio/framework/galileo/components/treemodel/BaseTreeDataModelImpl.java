@@ -174,11 +174,7 @@ public class BaseTreeDataModelImpl extends BoundList implements BaseTreeDataMode
                         anIndex.substring(anIndex.lastIndexOf(',') + 1)),
                 anEntity);
 
-        if (childModel.getElementAt(Integer.parseInt(
-                anIndex.substring(anIndex.lastIndexOf(',') + 1))) == anEntity) {
-            anEntity.setParentEntity((TreeEntity) childModel);
-        }
-
+        // setElement(int) sets the parent when it accepts the entity.
         return result;
     }
 
