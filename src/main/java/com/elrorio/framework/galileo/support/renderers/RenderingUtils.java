@@ -703,6 +703,30 @@ public class RenderingUtils {
         return buffer.toString();
     }
 
+    /**
+     * Escapes a value for use inside a single- or double-quoted JavaScript string in a script
+     * element. Mapping < and > to \x3C and \x3E keeps a value containing </script> from closing
+     * the element. For example, a'b becomes a\'b, and null becomes null.
+     */
+    public static String escapeJavaScript(Object value) {
+        String s = String.valueOf(value);
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+            case '\\': sb.append("\\\\"); break;
+            case '\'': sb.append("\\'"); break;
+            case '"': sb.append("\\\""); break;
+            case '\n': sb.append("\\n"); break;
+            case '\r': sb.append("\\r"); break;
+            case '<': sb.append("\\x3C"); break;
+            case '>': sb.append("\\x3E"); break;
+            default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     public static String createJScriptBeginTag() {
         return createJScriptBeginTag(null);
     }

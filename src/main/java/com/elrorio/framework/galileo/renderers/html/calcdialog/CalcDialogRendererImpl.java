@@ -107,7 +107,7 @@ public class CalcDialogRendererImpl extends ContextRendererImpl implements Rende
         CalcDialog calcDialog = (CalcDialog) getComponent();
         String id = calcDialog.getId(); // gets the id of the component
         String paramsDialog = new StringBuffer().append("'").append(id).append("', ").toString();
-        paramsDialog = paramsDialog + "'" + escapeJsString(calcDialog.getTitle()) + "'";
+        paramsDialog = paramsDialog + "'" + RenderingUtils.escapeJavaScript(calcDialog.getTitle()) + "'";
         generated.append(RenderingUtils.createJScriptBeginTag());
         generated.append(new StringBuffer().append("var ").append(calcDialog.getVarName()).append("=new CalcDialog(")
                          .append(paramsDialog).append(");").toString());
@@ -117,16 +117,6 @@ public class CalcDialogRendererImpl extends ContextRendererImpl implements Rende
         }
         generated.append(RenderingUtils.createJScriptEndTag());
         return generated.toString();
-    }
-
-    /**
-     * Escapes a value for use inside a single-quoted javascript string literal.
-     * @param value the value to escape
-     * @return escaped string representation of the value
-     */
-    private static String escapeJsString(String value) {
-        String s = String.valueOf(value);
-        return s.replace("\\", "\\\\").replace("'", "\\'");
     }
 
 }

@@ -103,8 +103,8 @@ public class ColorDialogRendererImpl extends ContextRendererImpl implements Rend
         StringBuffer generated = new StringBuffer();
         ColorDialog colorDialog = (ColorDialog) getComponent();
         String id = colorDialog.getId(); // gets the id of the component
-        String paramsDialog = new StringBuffer().append("'").append(escapeQuotes(id)).append("', ").toString();
-        paramsDialog = paramsDialog + "'" + escapeQuotes(colorDialog.getTitle()) + "'";
+        String paramsDialog = new StringBuffer().append("'").append(RenderingUtils.escapeJavaScript(id)).append("', ").toString();
+        paramsDialog = paramsDialog + "'" + RenderingUtils.escapeJavaScript(colorDialog.getTitle()) + "'";
         generated.append(RenderingUtils.createJScriptBeginTag());
         generated.append("var ").append(colorDialog.getVarName()).append("=new ColorDialog(").append(paramsDialog).
                 append(");");
@@ -116,18 +116,6 @@ public class ColorDialogRendererImpl extends ContextRendererImpl implements Rend
         generated.append("\nscriptsRoot=\"").append(RenderingUtils.getPathToJavaScriptsExplorer()).append("\";");
         generated.append(RenderingUtils.createJScriptEndTag());
         return generated.toString();
-    }
-
-    /**
-     * Escapes backslashes and apostrophes so the value fits inside a single-quoted script literal.
-     * @param value the text to escape, may be null
-     * @return the escaped text, or null if value is null
-     */
-    private static String escapeQuotes(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
 }

@@ -107,19 +107,19 @@ public class PopupDialogRendererImpl extends ContextRendererImpl implements Rend
 		String id = popupDialog.getId();
 		// Each string argument is escaped and single-quoted. A null value turns into the text
 		// 'null', not an empty string.
-		String paramsDialog = "'" + escapeJavaScript(id) + "', ";
-		paramsDialog += "'" + escapeJavaScript(popupDialog.getTitle()) + "', ";
-		paramsDialog += "'" + escapeJavaScript(popupDialog.getMessageText()) + "', ";
-		paramsDialog += "'" + escapeJavaScript(popupDialog.getUrlImage()) + "', ";
+		String paramsDialog = "'" + RenderingUtils.escapeJavaScript(id) + "', ";
+		paramsDialog += "'" + RenderingUtils.escapeJavaScript(popupDialog.getTitle()) + "', ";
+		paramsDialog += "'" + RenderingUtils.escapeJavaScript(popupDialog.getMessageText()) + "', ";
+		paramsDialog += "'" + RenderingUtils.escapeJavaScript(popupDialog.getUrlImage()) + "', ";
 		paramsDialog += " new Array(";
 		StringBuffer buttons = new StringBuffer();
 		// Buttons form a comma-separated list with no trailing comma, and zero buttons give an
 		// empty array. Two buttons give new Array(new Button('OK','1'),new Button('No','0')).
 		for (int i = 0; i < popupDialog.getButtonCount(); i++) {
 			buttons.append("new Button('");
-			buttons.append(escapeJavaScript(popupDialog.getButton(i).getTitle()));
+			buttons.append(RenderingUtils.escapeJavaScript(popupDialog.getButton(i).getTitle()));
 			buttons.append("','");
-			buttons.append(escapeJavaScript(popupDialog.getButton(i).getValue()));
+			buttons.append(RenderingUtils.escapeJavaScript(popupDialog.getButton(i).getValue()));
 			buttons.append("')");
 			if ((popupDialog.getButtonCount() - 1) != i) {
 				buttons.append(",");
@@ -138,40 +138,16 @@ public class PopupDialogRendererImpl extends ContextRendererImpl implements Rend
 			generated.append(popupDialog.getVarName() + ".setDialogHeight(" + popupDialog.getDialogHeight() + ");");
 		}
 		if (popupDialog.getBgColor() != null) {
-			generated.append(popupDialog.getVarName() + ".setBgColor('" + escapeJavaScript(popupDialog.getBgColor()) + "');");
+			generated.append(popupDialog.getVarName() + ".setBgColor('" + RenderingUtils.escapeJavaScript(popupDialog.getBgColor()) + "');");
 		}
 		if (popupDialog.getTextStyle() != null) {
-			generated.append(popupDialog.getVarName() + ".setTextStyle('" + escapeJavaScript(popupDialog.getTextStyle()) + "');");
+			generated.append(popupDialog.getVarName() + ".setTextStyle('" + RenderingUtils.escapeJavaScript(popupDialog.getTextStyle()) + "');");
 		}
 		if (popupDialog.getOnClose() != null) {
-			generated.append(popupDialog.getVarName() + ".setOnClose('" + escapeJavaScript(popupDialog.getOnClose()) + "');");
+			generated.append(popupDialog.getVarName() + ".setOnClose('" + RenderingUtils.escapeJavaScript(popupDialog.getOnClose()) + "');");
 		}
 		generated.append(RenderingUtils.createJScriptEndTag());
 		return generated.toString();
-	}
-
-	/**
-	 * Escapes a value for use inside a single- or double-quoted JavaScript string in a script
-	 * element. Mapping < and > to \x3C and \x3E keeps a value containing </script> from closing
-	 * the element. For example, a'b becomes a\'b, and null becomes null.
-	 */
-	private static String escapeJavaScript(Object value) {
-		String s = String.valueOf(value);
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '\\': sb.append("\\\\"); break;
-			case '\'': sb.append("\\'"); break;
-			case '"': sb.append("\\\""); break;
-			case '\n': sb.append("\\n"); break;
-			case '\r': sb.append("\\r"); break;
-			case '<': sb.append("\\x3C"); break;
-			case '>': sb.append("\\x3E"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 }
