@@ -104,13 +104,13 @@ public class ListDataModelImpl implements ListDataModel, Customizeable {
   }
 
   /**
-   * Replaces the whole contents; a non-Collection throws before clearing, leaving the values
-   * unchanged.
+   * Replaces the whole contents through clear, so a subclass drops what it keeps per value; a
+   * non-Collection throws before clearing, leaving the values unchanged.
    */
   public void customize(Object anObject) {
     if (anObject instanceof Collection) {
       Collection object = (Collection)anObject;
-      fDataList.clear();
+      clear();
       fDataList.addAll(object);
     } else {
       throw new IllegalArgumentException("Collection is expected for customization of ListDataModel");

@@ -24,6 +24,14 @@ public class ListIDDataModelImpl extends ListDataModelImpl implements ListIDData
     super.removeValue(aIndex);
   }
 
+  public void setValueAt(Object aValue, int aIndex) {
+    // the replaced value's ID goes with it, unless the same value is set again
+    if (getValuetAt(aIndex) != aValue) {
+      setID(null, aIndex);
+    }
+    super.setValueAt(aValue, aIndex);
+  }
+
   public void clear() {
     super.clear();
     // IDs are dropped together with the values.

@@ -190,12 +190,13 @@ public class RowIdDataModelImpl extends DataModelImpl implements RowIdDataModel 
 
     /** Implementing method setColumnCount */
     public void setColumnCount(int aColumnCount) {
-        // Each row is resized before columnCount changes. The edit, drag and drop lists only grow,
-        // so a lower count keeps their extra entries.
+        // Each row is resized before columnCount changes; a shorter row is padded with nulls. The
+        // edit, drag and drop lists only grow, so a lower count keeps their extra entries.
         List dataList = getDataList();
         for (int i = 0; i < getRowCount(); i++) {
             RowIdData rowData = (RowIdData)dataList.get(i);
             rowData.setColumnCount(aColumnCount);
+            addItemsMax(rowData.getList(), null, aColumnCount);
         }
         columnCount = aColumnCount;
         if (aColumnCount > fEditList.size()) {

@@ -180,6 +180,9 @@ public class TableImpl extends ComponentImpl implements Table {
     if (aTableDataModel == null) {
       aTableDataModel = createDefaultDataModel();
     }
+    // A caller-supplied column model may record a sort key, which sorts the data when it is set
+    // below, so the comparators are registered before either model.
+    createDefaultComporators();
     // Order matters here. The data model is set while no column model exists yet, so in auto
     // column-creation mode setTableDataModel builds one from the data. A caller-supplied column
     // model then replaces it below.
@@ -188,13 +191,12 @@ public class TableImpl extends ComponentImpl implements Table {
       aTableColumnModel = createDefaultColumnModel();
     }
     setTableColumnModel(aTableColumnModel);
-    // The class-keyed defaults are registered only after both models are set. Anything above that
-    // needs a default renderer, editor, comparator or changer finds these maps still empty.
+    // The other class-keyed defaults are registered only after both models are set. Anything above
+    // that needs a default renderer, editor or changer finds these maps still empty.
     createDefaultRenderers();
     createDefaultValues();
     createDefaultClassInitializers();
     createDefaultEditors();
-    createDefaultComporators();
     createDefaultCellChangers();
     // The header is built from the column model already set. setTableColumnModel saw no header
     // during construction, so HeaderImpl receives the model through its constructor instead.

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -88,6 +89,28 @@ public class TableRequestTest {
         t.setId("t1");
         t.setInterfaceManager(new InterfaceManagerImpl());
         assertTrue(render(t).contains(">b</p>"));
+    }
+
+    @Test
+    public void rowsShorterThanTheColumnCountReadAsEmptyCells() throws Exception {
+        List rows = new ArrayList();
+        rows.add(new ArrayList(Arrays.asList("a", "1")));
+        rows.add(new ArrayList(Arrays.asList("b")));
+        RowIdDataModelImpl data = new RowIdDataModelImpl(rows, Arrays.asList("name", "value"));
+        assertNull(new TableImpl(data).getValueAt(1, 1));
+        data.setColumnCount(3);
+        assertNull(data.getValueAt(0, 2));
+    }
+
+    @Test
+    public void aColumnModelBuiltSortedSortsTheRowsItIsGiven() throws Exception {
+        DataModelImpl data = new DataModelImpl(new Object[][]{{"a"}, {"c"}, {"b"}}, new Object[]{"name"});
+        ColumnModel columns = data.createDefaultColumnModel();
+        columns.setColumnSortedKey(0);
+        columns.setColumnSortedAsc(false);
+        TableImpl t = new TableImpl(data, columns);
+        assertEquals("c", t.getValueAt(0, 0));
+        assertEquals("a", t.getValueAt(2, 0));
     }
 
     @Test

@@ -2,6 +2,11 @@ package com.elrorio.framework.galileo.components.treetable;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
@@ -10,6 +15,7 @@ import org.springframework.mock.web.MockServletContext;
 import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.components.table.InterfaceManagerImpl;
 import com.elrorio.framework.galileo.components.tree.TreeItem;
+import com.elrorio.framework.galileo.components.treetable.comparator.TreeComparator;
 import com.elrorio.framework.galileo.renderers.html.tree.TreeRendererUtil;
 import com.elrorio.framework.galileo.renderers.html.treetable.TreeEditor;
 
@@ -25,10 +31,10 @@ public class TreeTableRequestTest {
 
         TreeItem root = TreeRendererUtil.createFolder(null, "Root");
         TreeItem a = TreeRendererUtil.createFolder(root, "A");
-        TreeRendererUtil.createDoc(a, "A1");
-        TreeRendererUtil.createDoc(a, "A2");
+        TreeItem a1 = TreeRendererUtil.createDoc(a, "A1");
+        TreeItem a2 = TreeRendererUtil.createDoc(a, "A2");
         TreeItem b = TreeRendererUtil.createFolder(root, "B");
-        TreeRendererUtil.createDoc(b, "B1");
+        TreeItem b1 = TreeRendererUtil.createDoc(b, "B1");
         TreeTableDataModelImpl model = new TreeTableDataModelImpl(new Object[][]{{"Root", new Integer(0)},
                 {"A", new Integer(5)}, {"A1", new Integer(2)}, {"A2", new Integer(1)},
                 {"B", new Integer(3)}, {"B1", new Integer(4)}}, new Object[]{"item", "size"});
@@ -52,6 +58,11 @@ public class TreeTableRequestTest {
 
         render(tt, context, session, "tt_ctreemodel", "1");
         assertFalse(a.isOpened());
+
+        // siblings that another parent's item separates are still sorted
+        List mixed = new ArrayList(Arrays.asList(a2, b1, a1));
+        Collections.sort(mixed, new TreeComparator());
+        assertEquals(Arrays.asList(a1, a2, b1), mixed);
 
         render(tt, context, session, "tt_sort", "1");
         String[] order = {"Root", "B", "B1", "A", "A2", "A1"};

@@ -12,7 +12,7 @@ public class TreeComparator extends BaseComparator {
 
     /**
      * Provides comparison between objects.
-     * Items with different parent paths are treated as equal.
+     * Items with different parent paths are ordered by those paths.
      * @param value1 first tree item
      * @param value2 second tree item
      * @return int
@@ -23,10 +23,11 @@ public class TreeComparator extends BaseComparator {
         if ((value1 instanceof TreeItem) && (value2 instanceof TreeItem)) {
             String path1 = TreeUtils.getTreeItemPath(((TreeEntity) value1).getParentEntity());
             String path2 = TreeUtils.getTreeItemPath(((TreeEntity) value2).getParentEntity());
-            // Only siblings with the same parent path are ordered, by their data. Items under
-            // different parents compare as 0, so a sort keeps their relative order.
+            // Siblings with the same parent path are ordered by their data. Items under different
+            // parents are ordered by parent path, so the ordering stays consistent when a list
+            // mixes parents.
             return (path1.compareTo(path2)) == 0 ? ((TreeItem) value1).getData().compareTo(((TreeItem) value2).getData())
-                : 0;
+                : path1.compareTo(path2);
         } else {
             throw new IllegalStateException("Type of data not compliance with this comparator");
         }

@@ -490,10 +490,9 @@ public class CalendarRendererImpl extends ContextRendererImpl implements Rendere
     private String getInitString()
     {
        String id = calendar.getId();
-       // A non-null mask is assumed from here on, because getMonthesByMask returns null without
-       // one.
+       // Without a mask getMonthesByMask returns null, and the month labels are left empty.
        List monthes = getMonthesByMask(calendar.getMask());
-       Iterator it = monthes.iterator();
+       Iterator it = (monthes != null ? monthes : new ArrayList()).iterator();
        StringBuffer monthesBuffer = new StringBuffer();
        while (it.hasNext())
        {

@@ -180,14 +180,14 @@ public class ClientAgentInfoComponentRenderer  extends RendererImpl implements C
         }
         // set components presentation events
         Iterator presentationEvents = form.getPresentationEvents();
-        // Each event attribute is followed by a space, and METHOD adds its own leading space, so
-        // attributes never run together.
+        // Each event attribute, like METHOD, adds its own leading space, so attributes never run
+        // together.
         while(presentationEvents.hasNext()) {
             PresentationEvent presentationEvent = (PresentationEvent)presentationEvents.next();
             String type = RenderingUtils.getPresentationEventName(presentationEvent.getType());
             String value = presentationEvent.getValue();
-            sBuffer.append(RenderingUtils.createHtmlStylePropertyString(type, value));
             sBuffer.append(' ');
+            sBuffer.append(RenderingUtils.createHtmlStylePropertyString(type, value));
         }
         // set method
         String method = SupportUtils.getFormMethodValue(form.getMethod());

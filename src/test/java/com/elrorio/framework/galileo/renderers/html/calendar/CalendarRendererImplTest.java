@@ -41,4 +41,14 @@ public class CalendarRendererImplTest {
         assertTrue(out, out.contains("new Calendar(\"d2\",\"06/01/2024\",\"/\", \"MM/dd/yyyy\""));
         assertTrue(out, out.contains("<option value=\"0\">January</option>"));
     }
+
+    @Test
+    public void aCalendarWithoutAMaskRendersWithoutMonthLabels() throws Exception {
+        MockServletContext context = WebTestSupport.init();
+        CalendarImpl calendar = new CalendarImpl();
+        calendar.setId("d3");
+        calendar.setMask(null);
+        String out = WebTestSupport.render(calendar, WebTestSupport.request(context, null));
+        assertTrue(out, out.contains("\"/\", null, '',false,false);"));
+    }
 }

@@ -9,6 +9,8 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockServletContext;
 
 import com.elrorio.framework.galileo.WebTestSupport;
+import com.elrorio.framework.galileo.components.base.ComponentDefinitions;
+import com.elrorio.framework.galileo.support.components.form.custom.HiddenForm;
 import com.elrorio.framework.galileo.support.components.form.custom.HiddenFormImpl;
 
 /** Browser detection from the User-Agent, the probe form and its post back. */
@@ -62,7 +64,13 @@ public class ClientAgentInfoTest {
 
     @Test
     public void probeFormRendersAndItsPostIsReadBack() throws Exception {
-        ClientAgentInfoComponent probe = new ClientAgentInfoComponent();
+        ClientAgentInfoComponent probe = new ClientAgentInfoComponent() {
+            public HiddenForm getHiddenForm() {
+                HiddenForm form = super.getHiddenForm();
+                form.addPresentationEvent(ComponentDefinitions.EVENT_ONSUBMIT, "return true");
+                return form;
+            }
+        };
         probe.setId("probe");
         String out = WebTestSupport.render(probe, request(WebTestSupport.FIREFOX));
         assertTrue(out, out.contains("name=\"" + ClientAgentInfoComponent.FIELD_SCREEN_WIDTH + "\""));
@@ -70,6 +78,7 @@ public class ClientAgentInfoTest {
         assertTrue(out, out.contains("test stand-in for hformcomponent.js"));
         assertTrue(out, out.contains("test stand-in for useragentinfo.js"));
         assertTrue(out, out.contains("hForm= new HFormComponent(\"U_INFO\");"));
+        assertTrue(out, out.contains("name=\"U_INFO\"  onSubmit=\"return true\"  METHOD="));
 
         MockHttpServletRequest post = request(WebTestSupport.FIREFOX);
         post.setMethod("POST");

@@ -1,8 +1,12 @@
 package com.elrorio.framework.galileo.support.components.listbox;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -10,6 +14,7 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import com.elrorio.framework.galileo.WebTestSupport;
 import com.elrorio.framework.galileo.components.base.RendererException;
 import com.elrorio.framework.galileo.components.listmodel.Interval;
+import com.elrorio.framework.galileo.components.listmodel.ListIDDataModelImpl;
 import com.elrorio.framework.galileo.components.listmodel.ListSelectionModel;
 import com.elrorio.framework.galileo.components.listmodel.ListSelectionModelImpl;
 
@@ -58,5 +63,18 @@ public class ListBoxRenderTest {
         } catch (RendererException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().contains("NullPointerException"));
         }
+    }
+
+    @Test
+    public void anIdLeavesTheListWithItsValue() throws Exception {
+        ListIDDataModelImpl model = new ListIDDataModelImpl(Arrays.asList("red", "green"));
+        model.setID("r", 0);
+        model.setID("g", 1);
+        model.setValueAt(model.getValuetAt(1), 1);
+        model.setValueAt("blue", 0);
+        assertNull(model.getValueByID("r"));
+        assertEquals("green", model.getValueByID("g"));
+        model.customize(Arrays.asList("black"));
+        assertNull(model.getValueByID("g"));
     }
 }

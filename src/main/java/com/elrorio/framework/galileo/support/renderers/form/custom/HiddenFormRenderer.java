@@ -62,8 +62,8 @@ public class HiddenFormRenderer extends ContextRendererImpl {
                 PresentationEvent presentationEvent = (PresentationEvent)presentationEvents.next();
                 String type = RenderingUtils.getPresentationEventName(presentationEvent.getType());
                 String value = presentationEvent.getValue();
-                sBuffer.append(RenderingUtils.createHtmlStylePropertyString(type, value));
                 sBuffer.append(' ');
+                sBuffer.append(RenderingUtils.createHtmlStylePropertyString(type, value));
             }
             // set method
             String method = SupportUtils.getFormMethodValue(form.getMethod());
