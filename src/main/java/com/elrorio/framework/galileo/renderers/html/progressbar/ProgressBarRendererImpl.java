@@ -63,11 +63,11 @@ public class ProgressBarRendererImpl extends ContextRendererImpl implements Rend
 			innerHtml.append(progressBar.getFinish()).append(",");
 			innerHtml.append(progressBar.getWidth()).append(",");
 			innerHtml.append(progressBar.getHeight()).append(",\"");
-			innerHtml.append(escapeJavaScript(progressBar.getUnit())).append("\",\"").append(progressBar.getScale()).append("\");\n");
+			innerHtml.append(RenderingUtils.escapeJavaScript(progressBar.getUnit())).append("\",\"").append(progressBar.getScale()).append("\");\n");
 			// Properties are assigned after construction and before the init() call at the end.
 			// init() must stay last so it sees them.
 			innerHtml.append(progressBar.getId()).append(".interval=").append(progressBar.getInterval()).append(";\n");
-			innerHtml.append(progressBar.getId()).append(".text=\"").append(escapeJavaScript(progressBar.getText())).append("\";\n");
+			innerHtml.append(progressBar.getId()).append(".text=\"").append(RenderingUtils.escapeJavaScript(progressBar.getText())).append("\";\n");
 			innerHtml.append(progressBar.getId()).append(".dragAndDrop=").append(progressBar.isDragAndDrop()).append(";\n");
 			innerHtml.append(progressBar.getId()).append(".autoHide=").append(progressBar.isAutoHide()).append(";\n");
 			innerHtml.append(progressBar.getId()).append(".progressVisible=").append(progressBar.isProgressVisible()).append(";\n");
@@ -75,38 +75,38 @@ public class ProgressBarRendererImpl extends ContextRendererImpl implements Rend
 			// userOnProgress and render are passed as escaped strings, not as function references,
 			// and only when non-null.
 			if (progressBar.getUserOnProgress() != null) {
-				innerHtml.append(progressBar.getId()).append(".userOnProgress=\"").append(escapeJavaScript(progressBar.getUserOnProgress())).append("\";\n");
+				innerHtml.append(progressBar.getId()).append(".userOnProgress=\"").append(RenderingUtils.escapeJavaScript(progressBar.getUserOnProgress())).append("\";\n");
 			}
 			if (progressBar.getRender() != null) {
-				innerHtml.append(progressBar.getId()).append(".render=\"").append(escapeJavaScript(progressBar.getRender())).append("\";\n");
+				innerHtml.append(progressBar.getId()).append(".render=\"").append(RenderingUtils.escapeJavaScript(progressBar.getRender())).append("\";\n");
 			}
 			
 			// The interface manager is optional. Styles go through setter calls and class names
 			// through plain fields, each only when non-null.
 			if (progressBar.getProgressBarInterfaceManager() != null) {
 				if (progressBar.getProgressBarInterfaceManager().getBgStyle() != null) {
-					innerHtml.append(progressBar.getId()).append(".setBgStyle(\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getBgStyle())).append("\");\n");
+					innerHtml.append(progressBar.getId()).append(".setBgStyle(\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getBgStyle())).append("\");\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getBgStyleClass() != null) {
-					innerHtml.append(progressBar.getId()).append(".bgStyleClass=\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getBgStyleClass())).append("\";\n");
+					innerHtml.append(progressBar.getId()).append(".bgStyleClass=\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getBgStyleClass())).append("\";\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getProgressStyle() != null) {
-					innerHtml.append(progressBar.getId()).append(".setProgressStyle(\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getProgressStyle())).append("\");\n");
+					innerHtml.append(progressBar.getId()).append(".setProgressStyle(\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getProgressStyle())).append("\");\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getProgressStyleClass() != null) {
-					innerHtml.append(progressBar.getId()).append(".progressStyleClass=\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getProgressStyleClass())).append("\";\n");
+					innerHtml.append(progressBar.getId()).append(".progressStyleClass=\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getProgressStyleClass())).append("\";\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getFontStyle() != null) {
-					innerHtml.append(progressBar.getId()).append(".setFontStyle(\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getFontStyle())).append("\");\n");
+					innerHtml.append(progressBar.getId()).append(".setFontStyle(\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getFontStyle())).append("\");\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getFontStyleClass() != null) {
-					innerHtml.append(progressBar.getId()).append(".fontStyleClass=\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getFontStyleClass())).append("\";\n");
+					innerHtml.append(progressBar.getId()).append(".fontStyleClass=\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getFontStyleClass())).append("\";\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getLabelStyle() != null) {
-					innerHtml.append(progressBar.getId()).append(".setLabelStyle(\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getLabelStyle())).append("\");\n");
+					innerHtml.append(progressBar.getId()).append(".setLabelStyle(\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getLabelStyle())).append("\");\n");
 				}
 				if (progressBar.getProgressBarInterfaceManager().getLabelStyleClass() != null) {
-					innerHtml.append(progressBar.getId()).append(".labelStyleClass=\"").append(escapeJavaScript(progressBar.getProgressBarInterfaceManager().getLabelStyleClass())).append("\";\n");
+					innerHtml.append(progressBar.getId()).append(".labelStyleClass=\"").append(RenderingUtils.escapeJavaScript(progressBar.getProgressBarInterfaceManager().getLabelStyleClass())).append("\";\n");
 				}
 			}
 			innerHtml.append(progressBar.getId()).append(".init();\n");
@@ -149,28 +149,5 @@ public class ProgressBarRendererImpl extends ContextRendererImpl implements Rend
 		res.append("<message><progress>").append(comp.getValue()).append("</progress>");
 		res.append("<status>").append(comp.getStatus()).append("</status></message>");
 		return res.toString();
-	}
-
-	/**
-	 * Same escaping as the popup dialog renderer. Quotes, backslashes, line breaks and angle
-	 * brackets are escaped, and null becomes null.
-	 */
-	private static String escapeJavaScript(Object value) {
-		String s = String.valueOf(value);
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '\\': sb.append("\\\\"); break;
-			case '\'': sb.append("\\'"); break;
-			case '"': sb.append("\\\""); break;
-			case '\n': sb.append("\\n"); break;
-			case '\r': sb.append("\\r"); break;
-			case '<': sb.append("\\x3C"); break;
-			case '>': sb.append("\\x3E"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }
