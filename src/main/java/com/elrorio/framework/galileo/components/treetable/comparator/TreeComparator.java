@@ -26,8 +26,9 @@ public class TreeComparator extends BaseComparator {
             // Siblings with the same parent path are ordered by their data. Items under different
             // parents are ordered by parent path, so the ordering stays consistent when a list
             // mixes parents.
-            return (path1.compareTo(path2)) == 0 ? ((TreeItem) value1).getData().compareTo(((TreeItem) value2).getData())
-                : path1.compareTo(path2);
+            int byPath = path1.compareTo(path2);
+            return byPath == 0 ? ((TreeItem) value1).getData().compareTo(((TreeItem) value2).getData())
+                : byPath;
         } else {
             throw new IllegalStateException("Type of data not compliance with this comparator");
         }
